@@ -1,0 +1,8 @@
+package com.zalrelin.footballleague.english2013;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
