@@ -38,8 +38,8 @@ public class FFAdService extends Service {
 	private boolean bRunFlag = false;
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		updater.start();
 		bRunFlag = true;
+		updater.start();
 		// START_STICKY asks the system to recreate the service after it is killed.
 		return START_STICKY;
 	}

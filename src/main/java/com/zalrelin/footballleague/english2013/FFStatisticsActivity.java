@@ -411,13 +411,13 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 	    				break;
 	    				
 	    			case 19:
-	    				displayBestScorer(dindex,g.scorersAny);
+	    				displayBestScorer(dindex,g.SCORERTYPE_ALL);
 	    				break;
 	    			case 20:
-	    				displayBestScorer(dindex,g.scorersLeague);
+	    				displayBestScorer(dindex,g.SCORERTYPE_LEAGUE);
 	    				break;	
 	    			case 21:
-	    				displayBestScorer(dindex,g.scorersCup);
+	    				displayBestScorer(dindex,g.SCORERTYPE_CUP);
 	    				break;	   				
 	    			case 22:
 	    				displayGoalsPerPosition(dindex);
@@ -3164,12 +3164,12 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         {
 			// _P becomes the team's goals in the chosen competition, which is the divisor for the
 			// scorer's share. 8 of 32 team goals gives "25".
-			if(type == g.scorersAny)
+			if(type == g.SCORERTYPE_ALL)
 			{
 				cgoals = dbHelper.FindCupGoals(Globals.gleague, team[i]._teamID);
 				team[i]._P = team[i]._F + cgoals;
 			}
-			else if(type == g.scorersLeague)
+			else if(type == g.SCORERTYPE_LEAGUE)
 			{
 				team[i]._P = team[i]._F;
 			}

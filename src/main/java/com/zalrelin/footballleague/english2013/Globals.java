@@ -70,6 +70,8 @@ public class Globals {
 	public final int PM_SCORERS = 1;
 	public final int PM_EMPTY = 2;
 	public final int PM_HIDE = 3;
+	/** The row types in the play match list: 0 fixture row, 1 detail row */
+	public final int TYPE_STATUS_LINE = 2;
 	/** The different types of coloring in the last match table */
 	public final int LTBL_NORMAL = 0;
 	public final int LTBL_PROMOTION = 1;
