@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashSet;
@@ -35,8 +36,7 @@ class Driver {
 	}
 
 	static void selectDivision(FFMainActivity activity, int index) {
-		((Spinner) activity.findViewById(R.id.spinnerDivision)).setSelection(index);
-		ShadowLooper.idleMainLooper();
+		select(activity, R.id.spinnerDivision, index);
 	}
 
 	static Button playButton(FFMainActivity activity) {
@@ -45,6 +45,29 @@ class Driver {
 
 	static ListView fixtures(FFMainActivity activity) {
 		return (ListView) activity.findViewById(R.id.listFixtures);
+	}
+
+	/** Picks a navigation item, as the action bar's list does. */
+	static void open(FFMainActivity activity, int position) {
+		activity.getActionBar().setSelectedNavigationItem(position);
+		ShadowLooper.idleMainLooper();
+	}
+
+	static void select(FFMainActivity activity, int spinnerID, int index) {
+		((Spinner) activity.findViewById(spinnerID)).setSelection(index);
+		ShadowLooper.idleMainLooper();
+	}
+
+	static Object row(FFMainActivity activity, int listID, int index) {
+		return ((ListView) activity.findViewById(listID)).getAdapter().getItem(index);
+	}
+
+	static int rows(FFMainActivity activity, int listID) {
+		return ((ListView) activity.findViewById(listID)).getAdapter().getCount();
+	}
+
+	static DbHelper db() {
+		return ((FantasyFootballApplication) RuntimeEnvironment.getApplication()).dbHelper;
 	}
 
 	static void next(FFMainActivity activity) {

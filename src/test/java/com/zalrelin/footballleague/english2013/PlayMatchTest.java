@@ -25,10 +25,6 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayMatchTest {
-	static DbHelper db() {
-		return ((FantasyFootballApplication) RuntimeEnvironment.getApplication()).dbHelper;
-	}
-
 	@Test
 	public void playShowsRoundOneScoresAndUpdatesTheTable() throws Exception {
 		FFMainActivity activity = Driver.start();
@@ -44,7 +40,7 @@ public class PlayMatchTest {
 			assertEquals(1, ((PlayMatchType) list.getAdapter().getItem(i + 1))._type);
 		}
 		assertEquals("Next Round: League Round 2", ((TextView) activity.findViewById(R.id.lblCurRunNo)).getText().toString());
-		TeamDBType[] table = db().getTeamInfoByDivision(1, 1);
+		TeamDBType[] table = Driver.db().getTeamInfoByDivision(1, 1);
 		assertEquals(20, table.length);
 		for (TeamDBType team : table)
 			assertEquals(1, team._P);
@@ -59,7 +55,7 @@ public class PlayMatchTest {
 
 		Map<Integer, Integer> divisionBefore = new HashMap<>();
 		for (int d = 1; d <= 4; d++)
-			for (TeamDBType team : db().getTeamInfoByDivision(1, d))
+			for (TeamDBType team : Driver.db().getTeamInfoByDivision(1, d))
 				divisionBefore.put(team._teamID, d);
 
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
@@ -77,7 +73,7 @@ public class PlayMatchTest {
 		// moves[d] counts teams gone from division d to d + 1 (relegated), and back (promoted)
 		int[] down = new int[5], up = new int[5];
 		for (int d = 1; d <= 4; d++)
-			for (TeamDBType team : db().getTeamInfoByDivision(1, d)) {
+			for (TeamDBType team : Driver.db().getTeamInfoByDivision(1, d)) {
 				int was = divisionBefore.get(team._teamID);
 				if (was == d - 1) down[was]++;
 				else if (was == d + 1) up[d]++;
@@ -95,7 +91,7 @@ public class PlayMatchTest {
 		String[] names = {"Qualifying Round", "2nd Round", "3rd Round", "4th Round", "Quarter-Finals", "Semi-Finals", "Final"};
 		assertEquals(7, Globals.gleague._maxCupRounds);
 		for (int round = 1; round <= 7; round++) {
-			CupDBType cup = db().getCupInfoByRoundNo(1, 1, round);
+			CupDBType cup = Driver.db().getCupInfoByRoundNo(1, 1, round);
 			assertEquals(teams[round - 1], cup._totalTeams);
 			assertEquals(names[round - 1], cup._roundName);
 		}
