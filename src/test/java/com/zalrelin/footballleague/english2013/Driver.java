@@ -70,6 +70,11 @@ class Driver {
 		return ((FantasyFootballApplication) RuntimeEnvironment.getApplication()).dbHelper;
 	}
 
+	static void click(FFMainActivity activity, int buttonID) {
+		((Button) activity.findViewById(buttonID)).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
 	static void next(FFMainActivity activity) {
 		((Button) activity.findViewById(R.id.btnNextRun)).performClick();
 		ShadowLooper.idleMainLooper();
