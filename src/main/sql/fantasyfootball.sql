@@ -15,10 +15,10 @@ create table goal (_id integer primary key autoincrement, leagueID INTEGER, seas
 insert into league (leagueID, leagueName, cupID, cupName, noDivisions, noPlayed, seasonNo, maxPlayers, divID, teamID, myTeamID, maxCupRounds, maxLeagueRuns, maxDivID, maxMatch, matchNo, leagueType)
   values (1, 'English Premier League 2013/14', 1, 'F.A. Cup', 4, 2, 0, 15, 1, 1, 0, 0, 0, 0, 0, 1, 1);
 insert into division (leagueID, divID, divName, divName2, totalTeams, promoteNo, relegateNo, comRating, maxRun, curRun, matchPerRound, teams) values
-  (1, 1, 'Premier League', 'PL', 20, 0, 3, 40, 38, 1, 10, ''),
-  (1, 2, 'Championship', 'CH', 24, 3, 3, 45, 46, 1, 12, ''),
-  (1, 3, 'League One', 'L1', 24, 3, 4, 45, 46, 1, 12, ''),
-  (1, 4, 'League Two', 'L2', 24, 4, 0, 50, 46, 1, 12, '');
+  (1, 1, 'Premier League', 'PL', 20, 0, 3, 60, 38, 1, 10, ''),
+  (1, 2, 'Championship', 'CH', 24, 3, 3, 55, 46, 1, 12, ''),
+  (1, 3, 'League One', 'L1', 24, 3, 4, 50, 46, 1, 12, ''),
+  (1, 4, 'League Two', 'L2', 24, 4, 0, 45, 46, 1, 12, '');
 -- skillsRating, attack and defend 70..95; teamClass 10 (Globals.CLASS_A) to 4 (CLASS_G).
 insert into team (leagueID, divID, teamID, name, name2, skillsRating, teamClass, attack, defend) values
   (1, 1, 1, 'Arsenal', 'ARS', 90, 9, 86, 92),
