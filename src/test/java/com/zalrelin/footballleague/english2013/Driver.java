@@ -66,6 +66,15 @@ class Driver {
 		return ((ListView) activity.findViewById(listID)).getAdapter().getCount();
 	}
 
+	/** The first column of a query's first row. */
+	static String scalar(String sql, String... args) {
+		android.database.Cursor c = db().getReadableDatabase().rawQuery(sql, args);
+		c.moveToFirst();
+		String value = c.getString(0);
+		c.close();
+		return value;
+	}
+
 	static DbHelper db() {
 		return ((FantasyFootballApplication) RuntimeEnvironment.getApplication()).dbHelper;
 	}

@@ -20,14 +20,6 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
-	static String text(String sql, String... args) {
-		Cursor c = Driver.db().getReadableDatabase().rawQuery(sql, args);
-		c.moveToFirst();
-		String s = c.getString(0);
-		c.close();
-		return s;
-	}
-
 	@Test
 	public void pastChampionsAndCupWinnersAfterAWholeSeason() throws Exception {
 		FFMainActivity activity = Driver.start();
@@ -38,7 +30,7 @@ public class RecordsTest {
 		c.moveToFirst();
 		int home = c.getInt(2) % 16 + c.getInt(2) / 16 % 16, away = c.getInt(3) % 16 + c.getInt(3) / 16 % 16;
 		if (home == away) { home = c.getInt(4) % 256; away = c.getInt(5) % 256; }
-		String cupWinner = text("SELECT name2 FROM team WHERE teamID = ?", c.getString(home > away ? 0 : 1));
+		String cupWinner = Driver.scalar("SELECT name2 FROM team WHERE teamID = ?", c.getString(home > away ? 0 : 1));
 		c.close();
 
 		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());

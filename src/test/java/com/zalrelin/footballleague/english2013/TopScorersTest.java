@@ -3,8 +3,6 @@ package com.zalrelin.footballleague.english2013;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-
 import com.zalrelin.footballleague.datatype.TenColumnsType;
 
 import org.junit.Test;
@@ -14,11 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TopScorersTest {
 	static int goalRows(String playerName, String where) {
-		Cursor c = Driver.db().getReadableDatabase().rawQuery("SELECT count(*) FROM goal JOIN player ON goal.playerID = player.playerID WHERE player.name = ? " + where, new String[] {playerName});
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
+		return Integer.parseInt(Driver.scalar("SELECT count(*) FROM goal JOIN player ON goal.playerID = player.playerID WHERE player.name = ? " + where, playerName));
 	}
 
 	@Test
