@@ -70,7 +70,7 @@ public class Globals {
 	public final int PM_SCORERS = 1;
 	public final int PM_EMPTY = 2;
 	public final int PM_HIDE = 3;
-	/** The row types in the play match list: 0 fixture row, 1 detail row */
+	/** The play match row type of a status line; fixture rows are 0 and detail rows 1 */
 	public final int TYPE_STATUS_LINE = 2;
 	/** The different types of coloring in the last match table */
 	public final int LTBL_NORMAL = 0;

@@ -28,4 +28,18 @@ public class AppStartTest {
 		assertTrue(play.isEnabled());
 		assertEquals("Play Match", play.getText().toString());
 	}
+
+	@Test
+	public void navigationWaitsForARunningSimulation() {
+		FFMainActivity activity = Driver.start();
+		FantasyFootballApplication ffapp = (FantasyFootballApplication) activity.getApplication();
+		ffapp.isProcessing = true;
+		Driver.open(activity, 1);
+		assertEquals(0, ffapp.curFrag);
+		assertEquals(0, activity.getActionBar().getSelectedNavigationIndex());
+		ffapp.isProcessing = false;
+		Driver.open(activity, 1);
+		assertEquals(1, ffapp.curFrag);
+		assertTrue(activity.findViewById(R.id.listLeagueTable) != null);
+	}
 }
