@@ -85,6 +85,30 @@ public class PlayMatchTest {
 	}
 
 	@Test
+	public void prevAndNextBrowseTheSeasonsMatchDays() {
+		FFMainActivity activity = Driver.start();
+		assertFalse(activity.findViewById(R.id.btnPrevRun).isEnabled());
+		int clicks = 0;
+		while (activity.findViewById(R.id.btnNextRun).isEnabled()) {
+			Driver.next(activity);
+			clicks++;
+			TextView title = (TextView) activity.findViewById(R.id.lblFixtureTitle);
+			if (clicks == 7) {  // match day 8, the cup's first round, not drawn yet
+				assertEquals("F.A. Cup Qualifying Round", title.getText().toString());
+				assertEquals("Matches not drawn (56 teams)", ((PlayMatchType) Driver.row(activity, R.id.listFixtures, 0))._teamAway);
+				assertFalse(Driver.playButton(activity).isEnabled());
+			}
+		}
+		assertEquals(52, clicks);
+		assertEquals("F.A. Cup Final", ((TextView) activity.findViewById(R.id.lblFixtureTitle)).getText().toString());
+		Driver.click(activity, R.id.btnPrevRun);
+		assertTrue(activity.findViewById(R.id.btnNextRun).isEnabled());
+		// league round 46: the Premier League's 38 rounds are over, the Championship still plays
+		assertEquals("No League Matches for this Round", ((TextView) activity.findViewById(R.id.lblFixtureTitle)).getText().toString());
+		assertEquals("Only matches pending for Championship", ((PlayMatchType) Driver.row(activity, R.id.listFixtures, 1))._teamAway);
+	}
+
+	@Test
 	public void setupCupMakesSevenRoundsForNinetyTwoTeams() {
 		Driver.start();
 		int[] teams = {56, 64, 32, 16, 8, 4, 2};
