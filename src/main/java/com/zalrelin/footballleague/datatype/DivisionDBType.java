@@ -38,10 +38,10 @@ public class DivisionDBType {
 			_totalTeams=a_totalTeams;
 		else
 			_totalTeams=32;
-		_maxRun=(a_totalTeams-1)*a_league._noPlayed;
+		_maxRun=(_totalTeams-1)*a_league._noPlayed;
 		_curRun=1;
 		// Integer division: 21 teams give 10 matches per round.
-		_matchPerRound=a_totalTeams/2;
+		_matchPerRound=_totalTeams/2;
 		_promoteNo=a_promoteNo;
 		_relegateNo=a_relegateno;
 		_comRating=a_comRating;

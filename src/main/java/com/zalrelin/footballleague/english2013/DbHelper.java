@@ -866,6 +866,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		// This counts teams in every league, not just one.
 		Cursor cur = db.rawQuery("SELECT * FROM team", null);                         
 	    int x = cur.getCount();
+	    cur.close();
 	    
 		return x;
 	}
@@ -911,6 +912,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		else
 			league._leagueName = "Not Found";
 		
+		c.close();
 		} catch(Exception ex)
 		{
 			Log.d("DbHelper","Exception for table league "+ex.getMessage());
@@ -931,6 +933,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			Cursor c = db.query("league", columnArray, null, null, null, null, null);
 			// This returns 0 both for an empty table and after an exception.
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -952,6 +955,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			Cursor c = db.query("team", columnArray, where, whereArgs, null, null, null);
 			// This returns 0 both when nothing matches and after an exception.
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -972,6 +976,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			String[] whereArgs = {String.valueOf(leagueID)};
 			Cursor c = db.query("team", columnArray, where, whereArgs, null, null, null);
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -994,6 +999,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			// none and after an exception.
 			Cursor c = db.query("player", columnArray, where, whereArgs, null, null, null);
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -1016,6 +1022,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			String sql = "SELECT player.goals FROM player INNER JOIN team ON player.teamid=team.teamid WHERE team.divid = "+divID+" AND player.goals>0 AND player.leagueID= "+leagueID+";";
 			Cursor c = db.rawQuery(sql, null);
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -1036,6 +1043,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			String sql = "SELECT player.goals FROM player INNER JOIN team ON player.teamid=team.teamid WHERE team.divid = "+divID+" AND player.lgoals>0 AND player.leagueID= "+leagueID+";";
 			Cursor c = db.rawQuery(sql, null);
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -1056,6 +1064,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			String sql = "SELECT player.goals FROM player WHERE player.cgoals>0 AND player.leagueID= "+leagueID+";";
 			Cursor c = db.rawQuery(sql, null);
 			count = c.getCount();
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -1088,6 +1097,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 		}
+		c.close();
 		} catch(Exception e)
 		{
 			// Entries filled before the exception stay in the array; i in the log gives how many
@@ -1168,6 +1178,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		}
 			
 		}	
+		c.close();
 		return division ;
 		
 	}
@@ -1469,6 +1480,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					team[i]._cupPos = c.getString(c.getColumnIndex("cupPos"));
 					team[i]._id = c.getInt(c.getColumnIndex("_id"));
 			}
+			c.close();
 		}
 		
 		
@@ -1532,6 +1544,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					team[i]._cupPos = c.getString(c.getColumnIndex("cupPos"));
 					team[i]._id = c.getInt(c.getColumnIndex("_id"));
 			}
+			c.close();
 		}
 		
 		
@@ -1752,7 +1765,9 @@ public class DbHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		int index = c.getColumnIndex("name");
 
-		return c.getString(index);
+		String name = c.getString(index);
+		c.close();
+		return name;
 	}
 	
 	
@@ -1769,7 +1784,9 @@ public class DbHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		int index = c.getColumnIndex("name2");
 
-		return c.getString(index);
+		String name2 = c.getString(index);
+		c.close();
+		return name2;
 	}
 	
 
@@ -1854,6 +1871,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			
 			
 		}
+		c.close();
 		return team;
 	}
 	
@@ -1917,6 +1935,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			
 			
 		}
+		c.close();
 		return team;
 	}
 	
@@ -1980,6 +1999,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			
 			
 		}
+		c.close();
 		return team;
 	}
 	
@@ -2001,8 +2021,11 @@ public class DbHelper extends SQLiteOpenHelper {
 			if(cursor.moveToFirst())
 			{
 				int id = cursor.getInt(cursor.getColumnIndex("teamID"));
+				cursor.close();
 				return id;
 			}
+		if (cursor != null)
+			cursor.close();
         return -1;
 	}
 	
@@ -2065,6 +2088,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				copyDataBase();
 				} catch (IOException e) {
 						Log.d("DbHelper", "Error copying " + e.getMessage());
+						throw e;
 					}
 				}
 		}
@@ -2894,6 +2918,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			else {
 				Log.d("DbHelper", "No fixture found for divD " + divID + " ");
 			}
+			c.close();
 		}
 		catch (Exception e) {
 			Log.d("DbHelper", "Exception for fixture query " + e.getMessage());
@@ -2936,6 +2961,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					c.moveToNext();
 				}
 			}
+			c.close();
 		}
 		catch (Exception e) {
 			Log.d("DbHelper", "Exception for cup fixture query " + e.getMessage());
@@ -2977,6 +3003,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			else {
 				Log.d("DbHelper", "No First fixture found for divD " + divID + " ");
 			}
+			c.close();
 		}
 		catch (Exception e) {
 			Log.d("DbHelper", "Exception for fixture query " + e.getMessage());
@@ -3018,6 +3045,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			else {
 				Log.d("DbHelper", "No cup fixture found for cupID " + cupID + " Rd:" + roundNo);
 			}
+			c.close();
 		}
 		catch (Exception e) {
 			Log.d("DbHelper", "Exception for cup fixture query " + e.getMessage());
@@ -3052,6 +3080,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					fix._id = c.getLong(c.getColumnIndex("_id"));
 					c.moveToNext();
 			}
+			c.close();
 		}
 		catch (Exception e) {
 			Log.d("DbHelper", "Exception for fixture query " + e.getMessage());
@@ -3091,6 +3120,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			else {
 				Log.d("DbHelper", "No cup fixture found for cupID " + cupID + " Rd:" + roundNo);
 			}
+			c.close();
 		}
 		catch (Exception e) {
 			Log.d("DbHelper", "Exception for cup fixture query " + e.getMessage());
@@ -3916,7 +3946,7 @@ public class DbHelper extends SQLiteOpenHelper {
 								if(ChelseaHack2(teamAway._name)) {
 									tem = tem*1.14;
 									tem1 = tem1*1.15;
-									tem3 = tem2*1.15;
+									tem3 = tem3*1.15;
 								}
 								
 								lastResults = FindLastResults(gleague, divisions[a], teamAway);
@@ -3986,7 +4016,7 @@ public class DbHelper extends SQLiteOpenHelper {
 								}
 								
 								if(bDraw) {
-									result1 = 0.8*result2;
+									result1 = result2;
 								} else {
 									switch(a) {
 									case 0:
@@ -4957,6 +4987,7 @@ public class DbHelper extends SQLiteOpenHelper {
 						c.getInt(c.getColumnIndex("pen2")));
 				fixturecup._id = c.getLong(c.getColumnIndex("_id"));
 		    }
+		    c.close();
 		} catch (Exception ex) {
 	    	// The exception is logged and not rethrown, so callers get the fixture built up to
 	    	// that point, usually a blank one.
@@ -8192,6 +8223,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                     player[i]._id =  c.getInt(c.getColumnIndex("_id"));
                     c.moveToNext();
                 }
+                c.close();
                 return player;
             }
         }
@@ -8200,6 +8232,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
             player[0] = new PlayerDBType();
             player[0]._playerID = 0;
         }
+        c.close();
         return player;
     }
     /**
@@ -8369,6 +8402,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 			player = new PlayerDBType[1];
 			player[0] = new PlayerDBType();
 			player[0]._playerID = 0;
+			c.close();
 			return player;
 		}
 			
@@ -8398,6 +8432,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                	}
 			}
 		
+		c.close();
 		return player;
 	}
 

@@ -35,11 +35,13 @@ public class FFAdService extends Service {
 		bRunFlag = false;
 	}
 
-	private boolean bRunFlag = false;
+	private volatile boolean bRunFlag = false;
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		bRunFlag = true;
-		updater.start();
+		// A second start while the service lives finds its thread already running.
+		if(updater.getState() == Thread.State.NEW)
+			updater.start();
 		// START_STICKY asks the system to recreate the service after it is killed.
 		return START_STICKY;
 	}

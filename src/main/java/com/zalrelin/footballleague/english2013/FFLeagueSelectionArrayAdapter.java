@@ -77,13 +77,12 @@ public class FFLeagueSelectionArrayAdapter extends ArrayAdapter<LeagueMinInfoTyp
 			holder = (ThreeColumnsTypeHolder)row.getTag();
 		}//else
 
-		// This counter grows on every getView call and is never reset, so the stripe colour
-		// follows call order rather than position.
+		// The stripe colour follows the position, not this call counter.
 		_intCount++;
 		
 		LeagueMinInfoType league = _values[position];
 				
-		if(_intCount%2 == 0)//even
+		if(position%2 == 0)//even
 		{
 			row.setBackgroundResource(R.color.White);
 		}

@@ -124,6 +124,16 @@ public class FFLeagueTable2ArrayAdapter extends ArrayAdapter<LeagueTableType>
 			{
 				row.setBackgroundResource(R.xml.gradient_bkrowodd);
 			}
+			// A recycled header row would otherwise keep its white text.
+			holder.lblName.setTextColor(0xFF111111);
+			holder.lblP.setTextColor(0xFF111111);
+			holder.lblW.setTextColor(0xFF111111);
+			holder.lblD.setTextColor(0xFF111111);
+			holder.lblL.setTextColor(0xFF111111);
+			holder.lblF.setTextColor(0xFF111111);
+			holder.lblA.setTextColor(0xFF111111);
+			holder.lblGD.setTextColor(0xFF111111);
+			holder.lblPTS.setTextColor(0xFF111111);
 		}//else
 		
 		holder.lblName.setText(leagueTable._name);

@@ -517,9 +517,8 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
     	team  = dbHelper.getTeamInfoByDivision(ffapp.intLeagueID,Globals.gleague._divID);
     	
     	for (int i = 0; i < count; i++) {
-			// Java double division does not throw when _P is 0. A team with no matches gets NaN
-			// (0/0), or Infinity if it somehow has points.
-			team[i]._ptsDouble = (double)team[i]._PTS / (double)team[i]._P;
+			// A team with no matches gets 0, not the NaN of 0/0.
+			team[i]._ptsDouble = team[i]._P == 0 ? 0 : (double)team[i]._PTS / (double)team[i]._P;
 		}
     	
     	DbHelper.bubble_sort_team_by_ptsDouble(team, count);

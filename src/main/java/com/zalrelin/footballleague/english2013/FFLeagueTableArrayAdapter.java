@@ -100,6 +100,18 @@ public class FFLeagueTableArrayAdapter extends ArrayAdapter<LeagueTableType> {
 				row.setBackgroundResource(R.xml.gradient_bkrowodd);
 			}
 
+			// Every column is reset first, as a recycled row may keep the header's white or an
+			// earlier row's blue.
+			holder.lblID.setTextColor(0xFF111111);
+			holder.lblName.setTextColor(0xFF111111);
+			holder.lblP.setTextColor(0xFF111111);
+			holder.lblW.setTextColor(0xFF111111);
+			holder.lblD.setTextColor(0xFF111111);
+			holder.lblL.setTextColor(0xFF111111);
+			holder.lblF.setTextColor(0xFF111111);
+			holder.lblA.setTextColor(0xFF111111);
+			holder.lblGD.setTextColor(0xFF111111);
+			holder.lblPTS.setTextColor(0xFF111111);
 			// display blue text if need
 			if(leagueTable._bHighight==true){
 				// Columns 1 to 10 turn a single column blue. Any other value turns the whole row
@@ -108,7 +120,7 @@ public class FFLeagueTableArrayAdapter extends ArrayAdapter<LeagueTableType> {
 				case 1:				
 					holder.lblID.setTextColor(Color.BLUE);
 					break;
-				case 2: holder.lblID.setTextColor(Color.BLUE);
+				case 2: holder.lblName.setTextColor(Color.BLUE);
 				break;
 				case 3: holder.lblP.setTextColor(Color.BLUE);
 				break;
@@ -139,17 +151,6 @@ public class FFLeagueTableArrayAdapter extends ArrayAdapter<LeagueTableType> {
 					holder.lblGD.setTextColor(Color.BLUE);			
 					holder.lblPTS.setTextColor(Color.BLUE);	
 				}				
-			} else {
-				holder.lblID.setTextColor(0xFF111111);			
-				holder.lblName.setTextColor(0xFF111111);			
-				holder.lblP.setTextColor(0xFF111111);			
-				holder.lblW.setTextColor(0xFF111111);			
-				holder.lblD.setTextColor(0xFF111111);			
-				holder.lblL.setTextColor(0xFF111111);			
-				holder.lblF.setTextColor(0xFF111111);			
-				holder.lblA.setTextColor(0xFF111111);			
-				holder.lblGD.setTextColor(0xFF111111);			
-				holder.lblPTS.setTextColor(0xFF111111);			
 			}
 		}
 

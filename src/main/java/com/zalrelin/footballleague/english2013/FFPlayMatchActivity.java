@@ -785,7 +785,8 @@ public class FFPlayMatchActivity extends Fragment implements AdapterView.OnItemS
 		//Register Receiver
 		seasonstartedreceiver = new SeasonStartedReceiver();
 		seasonstartedfilter = new IntentFilter("com.zalrelin.footballleague.START_COMPLETED");
-		getActivity().registerReceiver(seasonstartedreceiver, seasonstartedfilter);
+		// On the application, so that it outlives the activity when the screen turns.
+		getActivity().getApplicationContext().registerReceiver(seasonstartedreceiver, seasonstartedfilter);
 
 	}
 	

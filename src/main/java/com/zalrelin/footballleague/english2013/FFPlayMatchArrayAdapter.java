@@ -87,6 +87,11 @@ public class FFPlayMatchArrayAdapter extends ArrayAdapter<PlayMatchType>{
 			holder.lblVS.setTextColor(0xFF111111);			
 		}
 		
+		// Typeface is reset before highlighting because a recycled view may still be bold from
+		// another row.
+		holder.lblTeamAway.setTypeface(null, Typeface.NORMAL);
+		holder.lblTeamHome.setTypeface(null, Typeface.NORMAL);
+
 		// This runs after the header and body colours, so small-font rows always show team names
 		// in 0xFF3333EE and never get highlighted.
 		if(playmatch._smallerFont){
@@ -106,11 +111,6 @@ public class FFPlayMatchArrayAdapter extends ArrayAdapter<PlayMatchType>{
 			holder.lblScoreHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 			holder.lblScoreAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 			holder.lblVS.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
-
-			// Typeface is reset before highlighting because a recycled view may still be bold from
-			// another row.
-			holder.lblTeamAway.setTypeface(null, Typeface.NORMAL);
-			holder.lblTeamHome.setTypeface(null, Typeface.NORMAL);
 
 			// display blue text if need
 			if(playmatch._bHighight==true){		

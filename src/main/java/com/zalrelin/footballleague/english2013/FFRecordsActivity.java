@@ -72,6 +72,8 @@ public class FFRecordsActivity extends Fragment implements AdapterView.OnItemSel
 	DbHelper dbHelper;
 	
 	TenColumnsType[] info;
+	// Raised by every printStats, so a scorers list that comes back later is out of date.
+	int scorersRequest;
 	
 	private FantasyFootballApplication ffapp;
 
@@ -321,18 +323,18 @@ public class FFRecordsActivity extends Fragment implements AdapterView.OnItemSel
 		{
 			switch (msg.what)
 			{
-			// Reached only from the scorers thread. It shows whatever the worker left in the info
-			// field.
+			// Reached only from the scorers thread. It shows the list that the worker sent, if
+			// nothing else has been chosen since it started.
 			case RECORDS_MESSAGE_COMPUTE_READY:
 
 				// only refresh when the records page is the current fragment
-				if(ffapp.curFrag == 5)
+				if(ffapp.curFrag == 5 && msg.arg1 == scorersRequest)
 				{
 					// This puts back the real title over the "Please wait" text set when the
 					// computation started.
 					mlbRecordsTitle.setText(arrStatsSpinner[ffapp.selectedRecordStatsIndex]);
 
-					showList(info);
+					showList((TenColumnsType[]) msg.obj);
 				}
 				break;
 
@@ -388,6 +390,7 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 			}
 			else
 			{
+				scorersRequest++;
 				dindex = mspinnerDivision.getSelectedItemPosition();
 				if (dindex < Globals.gleague._noDivsions)
 				{
@@ -1508,6 +1511,7 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 			
 			seasonNo=MySeasonNo;
 			index=dindex;
+			final int request = scorersRequest;
 			
 			// The list is emptied so old figures don't stay on screen while the worker runs.
 			mlbRecordsTitle.setText("Please wait..heavy computation required.");
@@ -1577,10 +1581,9 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 				}
 				DbHelper.bubble_sort_players_by_goals(player2, count);
 				
-				// This writes the field, not a local, because the handler reads the field on the
-				// main thread. Nothing else may replace the field between the worker finishing and
-				// the handler running.
-				info = new TenColumnsType[count+1]; //0 is the header
+				// A local, handed to the main thread in the message, so other workers cannot
+				// replace it.
+				TenColumnsType[] info = new TenColumnsType[count+1]; //0 is the header
 				for(int i=0; i<count+1; i++)
 				{
 					info[i] = new TenColumnsType();
@@ -1626,9 +1629,9 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 					prev = player2[i]._goals;
 					k+=1;
 				}
-				// Only msg.what is checked by the handler. The bundle carries an empty string
-				// under RECORDS_COMPUTE and nothing reads it here.
-				Message msg = mRecordsHandler.obtainMessage(RECORDS_MESSAGE_COMPUTE_READY);
+				// The handler reads what, the request number and the list. The bundle carries an
+				// empty string under RECORDS_COMPUTE and nothing reads it here.
+				Message msg = mRecordsHandler.obtainMessage(RECORDS_MESSAGE_COMPUTE_READY, request, 0, info);
 		        Bundle b = new Bundle();
 		        b.putString(RECORDS_COMPUTE, "");
 		        msg.setData(b);

@@ -21,8 +21,7 @@ public class FFSixColumnsArrayAdapter  extends ArrayAdapter<SixColumnsType> {
 	int _layoutResourceId;
 	private int _intScreenWidth;
 	/**
-	 * Counts getView calls, including header rows. The stripe therefore follows call order, not
-	 * the row's position, and the same row can change stripe when it is redrawn.
+	 * Counts getView calls, including header rows. The stripe follows the row's position instead.
 	 */
 	private int _intCount=0;
 
@@ -65,6 +64,14 @@ public class FFSixColumnsArrayAdapter  extends ArrayAdapter<SixColumnsType> {
 		
 		SixColumnsType info = _values[position];
 
+		// Typeface is reset first so recycled views, headers included, do not keep bold from
+		// another row.
+		holder.lblData1.setTypeface(null, Typeface.NORMAL);
+		holder.lblData2.setTypeface(null, Typeface.NORMAL);
+		holder.lblData3.setTypeface(null, Typeface.NORMAL);
+		holder.lblData4.setTypeface(null, Typeface.NORMAL);
+		holder.lblData5.setTypeface(null, Typeface.NORMAL);
+		holder.lblData6.setTypeface(null, Typeface.NORMAL);
 		if(info._isHeader) {		
 			// _headerBkColour is a background resource id. _headerColour is a colour resource id
 			// resolved through getColor.
@@ -77,8 +84,8 @@ public class FFSixColumnsArrayAdapter  extends ArrayAdapter<SixColumnsType> {
 			holder.lblData6.setTextColor(_context.getResources().getColor(info._headerColour));
 		}
 		else {			
-			// display even count rows in white, odd count rows with the gradient
-			if(_intCount%2==0){
+			// display even rows in white, odd rows with the gradient
+			if(position%2==0){
 				row.setBackgroundResource(R.color.White);
 			} else {
 				row.setBackgroundResource(R.xml.gradient_bkrowodd);
@@ -90,14 +97,6 @@ public class FFSixColumnsArrayAdapter  extends ArrayAdapter<SixColumnsType> {
 			holder.lblData4.setTextColor(0xFF111111);
 			holder.lblData5.setTextColor(0xFF111111);
 			holder.lblData6.setTextColor(0xFF111111);
-			// Typeface is reset before highlighting so recycled views do not keep bold from
-			// another row.
-			holder.lblData1.setTypeface(null, Typeface.NORMAL);
-			holder.lblData2.setTypeface(null, Typeface.NORMAL);
-			holder.lblData3.setTypeface(null, Typeface.NORMAL);
-			holder.lblData4.setTypeface(null, Typeface.NORMAL);
-			holder.lblData5.setTypeface(null, Typeface.NORMAL);
-			holder.lblData6.setTypeface(null, Typeface.NORMAL);
 
 			// display blue text if need
 			if(info._bHighight==true){	

@@ -37,8 +37,7 @@ public class FFStartSeasonService extends Service {
 		dbHelper=ffapp.dbHelper;    
 		ctx = getApplicationContext();
 
-		// A Thread can be started only once, so this instance must receive only one
-		// onStartCommand. A second call throws IllegalThreadStateException.
+		// A Thread can be started only once, so each later onStartCommand makes a new one.
 		updater = new Updater();    
 	}
 
@@ -52,10 +51,13 @@ public class FFStartSeasonService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if(updater.getState() != Thread.State.NEW)
+			updater = new Updater();
 		updater.start();
 		bRunFlag = true;
 
-		return Service.START_STICKY;
+		// Not restarted after the process is killed, which would run the rollover again.
+		return Service.START_NOT_STICKY;
 	}
 
 	/** Inner class that runs the background thread */

@@ -2028,7 +2028,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		for( int i=1; i<=count;i++)
 		{
 			// percent is the count times 100 divided by _P, the matches loaded with the team.
-			percent = (float)(team[k]._PTS*100.0/team[k]._P);
+			percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 			if(dindex < Globals.gleague._noDivsions)
 	    	{
 				info[i] = new SixColumnsType(Integer.toString(i),team[k]._name,df.format(percent),Integer.toString(team[k]._PTS),"","");
@@ -2094,7 +2094,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-		   	percent = (float)(team[k]._PTS*100.0/team[k]._P);
+		   	percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 		   	
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2161,7 +2161,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-			percent = (float)(team[k]._PTS*100.0/team[k]._P);
+			percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 		   	
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2231,7 +2231,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-		   	percent = (float)(team[k]._PTS*100.0/team[k]._P);
+		   	percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 		   	
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2299,7 +2299,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-			percent = (float)(team[k]._PTS*100.0/team[k]._P);
+			percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 		   	
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2367,7 +2367,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-		   	percent = (float)(team[k]._PTS*100.0/team[k]._P);
+		   	percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 		   	
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2435,7 +2435,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-		   	percent = (float)(team[k]._PTS*100.0/team[k]._P);
+		   	percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2503,7 +2503,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-		   	percent = (float)(team[k]._PTS*100.0/team[k]._P);
+		   	percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 		   	
 		   	if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -2572,7 +2572,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		
 		for( int i=1; i<=count;i++)
 		{
-			percent = (float)(team[k]._PTS*100.0/team[k]._P);
+			percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 
 			if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -3100,7 +3100,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		float percent = 0;
 		for( int i=1; i<=count;i++)
 		{
-		   	percent = (float)(team[k]._PTS*100.0/team[k]._P);
+		   	percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 
 			if(dindex < Globals.gleague._noDivsions)
 	    	{
@@ -3209,7 +3209,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 			// When the team has no goals, "NA" is printed instead of dividing.
 			if(team[k]._P > 0)
 			{
-				float percent = (float)(team[k]._PTS*100.0/team[k]._P);
+				float percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
 				percentstr = df.format(percent);
 			}
 			else

@@ -66,12 +66,11 @@ public class FFTeamSelectionArrayAdapter extends ArrayAdapter<TeamMinInfoType> {
 	        }
 		        
 
-		// The stripe colour follows the number of getView calls since construction, not the
-		// position. A row that is drawn again can get the other colour.
+		// The stripe colour follows the position, so a row drawn again keeps its colour.
 		_intCount += 1;
 		TeamMinInfoType  info = _values[position];
 		
-			if ((_intCount % 2) == 0)
+			if ((position % 2) == 0)
 			{
 				row.setBackgroundResource(R.color.White);				
 

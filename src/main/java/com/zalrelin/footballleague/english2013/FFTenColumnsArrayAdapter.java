@@ -62,10 +62,20 @@ public class FFTenColumnsArrayAdapter extends ArrayAdapter<TenColumnsType> {
 	        }
 	        
 
-		// Header rows also raise the count, so a header shifts which data rows get the white and
-		// gradient backgrounds. The count follows getView calls, not positions.
+		// The stripes follow positions, so a header at 0 leaves row 1 with the gradient.
 		_intCount += 1;
 		TenColumnsType  info = _values[position];
+		// Typeface is reset first, so no recycled row, header or not, keeps an earlier bold.
+		holder.lblData1.setTypeface(null, Typeface.NORMAL);
+		holder.lblData2.setTypeface(null, Typeface.NORMAL);
+		holder.lblData3.setTypeface(null, Typeface.NORMAL);
+		holder.lblData4.setTypeface(null, Typeface.NORMAL);
+		holder.lblData5.setTypeface(null, Typeface.NORMAL);
+		holder.lblData6.setTypeface(null, Typeface.NORMAL);
+		holder.lblData7.setTypeface(null, Typeface.NORMAL);
+		holder.lblData8.setTypeface(null, Typeface.NORMAL);
+		holder.lblData9.setTypeface(null, Typeface.NORMAL);
+		holder.lblData10.setTypeface(null, Typeface.NORMAL);
 		if(info._isHeader==true)
 		{
 			// _headerBkColour is passed as a drawable or colour resource ID. _headerColour is a
@@ -85,7 +95,7 @@ public class FFTenColumnsArrayAdapter extends ArrayAdapter<TenColumnsType> {
 		}
 		else
 		{
-			if ((_intCount % 2) == 0)
+			if ((position % 2) == 0)
 			{
 				row.setBackgroundResource(R.color.White);
 				
@@ -97,8 +107,8 @@ public class FFTenColumnsArrayAdapter extends ArrayAdapter<TenColumnsType> {
 				
               }
 			
-			// Every data row first resets all ten columns to dark grey normal text. A recycled
-			// view may still carry header colours or the bold blue of an earlier highlight.
+			// Every data row first resets all ten columns to dark grey text. A recycled view may
+			// still carry header colours or the blue of an earlier highlight.
 			holder.lblData1.setTextColor(Color.rgb( 17, 17, 17));
 			holder.lblData2.setTextColor(Color.rgb( 17, 17, 17));
 			holder.lblData3.setTextColor(Color.rgb( 17, 17, 17));
@@ -109,16 +119,6 @@ public class FFTenColumnsArrayAdapter extends ArrayAdapter<TenColumnsType> {
 			holder.lblData8.setTextColor(Color.rgb( 17, 17, 17));
 			holder.lblData9.setTextColor(Color.rgb( 17, 17, 17));
 			holder.lblData10.setTextColor(Color.rgb( 17, 17, 17));
-			holder.lblData1.setTypeface(null, Typeface.NORMAL);
-			holder.lblData2.setTypeface(null, Typeface.NORMAL);
-			holder.lblData3.setTypeface(null, Typeface.NORMAL);
-			holder.lblData4.setTypeface(null, Typeface.NORMAL);
-			holder.lblData5.setTypeface(null, Typeface.NORMAL);
-			holder.lblData6.setTypeface(null, Typeface.NORMAL);
-			holder.lblData7.setTypeface(null, Typeface.NORMAL);
-			holder.lblData8.setTypeface(null, Typeface.NORMAL);
-			holder.lblData9.setTypeface(null, Typeface.NORMAL);
-			holder.lblData10.setTypeface(null, Typeface.NORMAL);
 			if(info._bHighight==true)
 			{
 				// A _highlightCol of 1 to 10 turns just that column blue and bold. Any other value

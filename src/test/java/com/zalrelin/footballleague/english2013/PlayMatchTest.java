@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -44,6 +46,21 @@ public class PlayMatchTest {
 		assertEquals(20, table.length);
 		for (TeamDBType team : table)
 			assertEquals(1, team._P);
+	}
+
+	@Test
+	public void aMatchFlaggedAsCloseEndsLevel() throws Exception {
+		FFMainActivity activity = Driver.start();
+		// League One and League Two check every match; they keep other scores as simulated
+		Driver.db().getWritableDatabase().execSQL("UPDATE division SET comRating = ? WHERE divID > ?", new Object[] {125, 2});
+		Driver.play(activity);
+		Cursor c = Driver.db().getReadableDatabase().rawQuery("SELECT score1, score2 FROM fixture WHERE divID > ? AND runNo = ?", new String[] {"2", "1"});
+		assertEquals(24, c.getCount());
+		while (c.moveToNext()) {
+			int high = Math.max(c.getInt(0), c.getInt(1)), low = Math.min(c.getInt(0), c.getInt(1));
+			assertTrue(high + "-" + low, high == low || high >= 4 * low);  // level, or the winner has 80% of the goals
+		}
+		c.close();
 	}
 
 	@Test
@@ -82,6 +99,18 @@ public class PlayMatchTest {
 		assertEquals(3, down[1]); assertEquals(3, up[1]);
 		assertEquals(3, down[2]); assertEquals(3, up[2]);
 		assertEquals(4, down[3]); assertEquals(4, up[3]);
+	}
+
+	@Test
+	public void servicesTakeASecondStartWhileAlive() throws Exception {
+		Driver.start();
+		Robolectric.buildService(FFAdService.class).create().startCommand(0, 1).startCommand(0, 2).destroy();
+		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+		ServiceController<FFStartSeasonService> rollover = Robolectric.buildService(FFStartSeasonService.class).create().startCommand(0, 1);
+		Driver.joinNewThreads(before);
+		rollover.startCommand(0, 2);
+		Driver.joinNewThreads(before);
+		assertEquals(3, Globals.gleague._seasonNo);
 	}
 
 	@Test

@@ -1,9 +1,12 @@
 package com.zalrelin.footballleague.english2013;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.zalrelin.footballleague.datatype.DivisionDBType;
 import com.zalrelin.footballleague.datatype.SixColumnsType;
@@ -47,6 +50,21 @@ public class RecordsTest {
 		assertEquals(champion, first._data2);
 		Driver.select(activity, R.id.spinnerStats, 2);
 		assertEquals(cupWinner, ((TenColumnsType) Driver.row(activity, R.id.listRecords, 1))._data2);
+	}
+
+	@Test
+	public void aSlowScorersListGivesWayToTheNextChoice() throws Exception {
+		FFMainActivity activity = Driver.start();
+		Globals.gleague._seasonNo = 2;
+		Driver.open(activity, 5);
+		Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+		Driver.select(activity, R.id.spinnerStats, 14);  // Past Seasons' Scorers, worked out in the background
+		Driver.select(activity, R.id.spinnerStats, 0);
+		ListView list = (ListView) activity.findViewById(R.id.listRecords);
+		ListAdapter allTimeTable = list.getAdapter();
+		Driver.joinNewThreads(before);
+		ShadowLooper.idleMainLooper();
+		assertSame(allTimeTable, list.getAdapter());
 	}
 
 	static void insertFinal(int score1, int score2, int pen1, int pen2, int status) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalrelin.footballleague.datatype.DivisionDBType;
 import com.zalrelin.footballleague.datatype.LeagueTableType;
@@ -46,6 +49,10 @@ public class TeamInfoTest {
 		assertEquals(String.valueOf(won), overall._W.trim());
 		assertEquals(String.valueOf(drawn), overall._D.trim());
 		assertEquals(String.valueOf(3 * won + drawn), overall._PTS.trim());
+		ListView record = (ListView) activity.findViewById(R.id.listTeamInfo);
+		View header = record.getAdapter().getView(0, null, record);
+		TextView home = (TextView) record.getAdapter().getView(2, header, record).findViewById(R.id.lblName);  // the header's view recycled
+		assertEquals(0xFF111111, home.getCurrentTextColor());
 
 		Driver.click(activity, R.id.btnPlayers);
 		assertEquals(16, Driver.rows(activity, R.id.listTeamInfo));
