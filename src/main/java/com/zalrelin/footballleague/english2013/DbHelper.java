@@ -1134,6 +1134,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			c.moveToNext();
 		}
 		}	
+		c.close();
 		} catch(Exception e)
 		{
 			Log.d("DbHelper","Exception getAllLeagueMinInfo "+i+"<>"+e.getMessage());
@@ -1210,6 +1211,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			// The constructor takes no _id, so it is set afterwards.
 			division._id = c.getInt(c.getColumnIndex("_id"));
 		}
+		c.close();
 		} catch (Exception ex)
 		{
 			Log.d("DbHelper","Exception for getDivisionInfoByLeagueIDdivID divID "+divID+" " + ex.getMessage());
@@ -1245,6 +1247,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			{
 				comRating = c.getInt(c.getColumnIndex("comRating"));								
 			}
+			c.close();
 		}
 		catch(Exception ex)
 		{
@@ -1319,10 +1322,11 @@ public class DbHelper extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 						
+			c.close();
 			return team;
 		}
-		else
-			return team;
+		c.close();
+		return team;
 	}
 	
 	
@@ -1381,10 +1385,11 @@ public class DbHelper extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 						
+			c.close();
 			return team;
 		}
-		else
-			return team;
+		c.close();
+		return team;
 	}
 	
 	public int[] getTeamIDByDivision(int leagueID, int divID)
@@ -1406,10 +1411,11 @@ public class DbHelper extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 						
+			c.close();
 			return teamID;
 		}
-		else
-			return teamID;
+		c.close();
+		return teamID;
 	}
 	
 	
@@ -1575,6 +1581,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			team._PTS = team._W * 3 + team._D;
 			team._id = c.getInt(c.getColumnIndex("_id"));
 		}
+		c.close();
 		return team;
 		
 		
@@ -1623,6 +1630,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		}
 		
 		
+		c.close();
 		Log.d("DbHelper", String.valueOf(countall)+" for divID:"+divID);
 		return countall;
 	}
@@ -1695,10 +1703,11 @@ public class DbHelper extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 						
+			c.close();
 			return team;
 		}
-		else
-			return team;
+		c.close();
+		return team;
 	}
 	
 	
@@ -1747,7 +1756,9 @@ public class DbHelper extends SQLiteOpenHelper {
 		c.moveToFirst();
 		int index = c.getColumnIndex("leagueName");
 
-		return c.getString(index);
+		String name = c.getString(index);
+		c.close();
+		return name;
 	}
 	
 	public String getTeamNameByID(int leagueID, int teamID)
@@ -6073,6 +6084,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         
         PlayerDBType pl = new PlayerDBType ();
         
@@ -7504,6 +7516,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 				cup._leagueID=leagueID;
 				cup._cupID = cupID;
 			}
+			mCursor.close();
 		}
 		catch(Exception e)
 		{
@@ -7536,6 +7549,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 				match._cupID = cupID;
 				match._matchNo = matchNo;
 			}
+			mCursor.close();
 		}
 		catch(Exception e)
 		{
@@ -7569,6 +7583,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 				
 				Log.d("DbHelper","Match No Read:"+match._matchNo+" for cup round"+match._runNo);		
 			}
+			mCursor.close();
 		}
 		catch(Exception e)
 		{
@@ -8291,6 +8306,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
             player._totalCGoals =  c.getInt(c.getColumnIndex("totalCGoals"));
             player._id =  c.getInt(c.getColumnIndex("_id"));
         }
+        c.close();
         return player;
     }
     public PlayerDBType getPlayerInfoByPlayerID(int leagueID, int playerID){
@@ -8320,6 +8336,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
             player._totalCGoals =  c.getInt(c.getColumnIndex("totalCGoals"));
             player._id =  c.getInt(c.getColumnIndex("_id"));
         }
+        c.close();
         return player;
     }
     public PlayerDBType[] getPlayerInfoDivWithGoals(int leagueID, int divID){
@@ -8355,6 +8372,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                     player[i]._id =  c.getInt(c.getColumnIndex("_id"));
                     c.moveToNext();
                 }
+                c.close();
                 return player;
             }
         }
@@ -8365,6 +8383,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
             player[0] = new PlayerDBType();
             player[0]._playerID = 0;
         }
+        c.close();
         return player;
     }
 
@@ -8462,6 +8481,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 			player = new PlayerDBType[1];
 			player[0] = new PlayerDBType();
 			player[0]._playerID = 0;
+			c.close();
 			return player;
 		}
 				
@@ -8489,6 +8509,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 	    	   	c.moveToNext();
 	    	   	}
 	    	}	    
+		c.close();
 		return player;
 	}
 	 
@@ -9121,6 +9142,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		   	c.moveToNext();
 		   }
 		}
+		c.close();
 		return goals;
 	}
 
@@ -9169,6 +9191,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		   }
 		}
 
+		c.close();
 		return goals;
 	}
 
@@ -9400,6 +9423,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		   }
 		}
     		
+		c.close();
 		return playerID;
 	}
 
