@@ -71,7 +71,6 @@ public class FFRecordsActivity extends Fragment implements AdapterView.OnItemSel
 	TeamDBType selectedteam;
 	DbHelper dbHelper;
 	
-	TenColumnsType[] info;
 	// Raised by every printStats, so a scorers list that comes back later is out of date.
 	int scorersRequest;
 	
