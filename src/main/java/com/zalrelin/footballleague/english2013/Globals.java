@@ -218,25 +218,25 @@ public class Globals {
 		/* Arbitrarily establishing partition element as the midpoint of
 		 * the array */
 		mid = a[ (hi0 - lo0)/2 + lo0 ]._PTS;
-		// Unlike mid, this is an index, so the pivot's goal difference and goals for are read from
-		// whatever team sits at a[mid_gd] at each comparison.
-		int mid_gd = (hi0 - lo0)/2 + lo0;
+		// Like mid, the pivot's goal difference and goals for are read once, before any swap.
+		int mid_gd = a[ (hi0 - lo0)/2 + lo0 ]._GD;
+		int mid_f = a[ (hi0 - lo0)/2 + lo0 ]._F;
 		/* Loop through the array until indices cross */
 		while( lo <= hi ) {
 			/* find the first element that is less than or equal to
 			 * the partition element starting from the left Index. */
 			while( ( (a[lo]._PTS > mid ) ||
-					(a[lo]._PTS == mid && a[lo]._GD > a[mid_gd]._GD) ||
+					(a[lo]._PTS == mid && a[lo]._GD > mid_gd) ||
 					(a[lo]._PTS == mid && 
-					(a[lo]._GD == a[mid_gd]._GD && a[lo]._F > a[mid_gd]._F)) ))
+					(a[lo]._GD == mid_gd && a[lo]._F > mid_f)) ))
 				++lo;
 			/* find an element that is smaller than or equal to
 			 * the partition element starting from the right
 			 * Index. */
 			while( ( (a[hi]._PTS < mid) || 
-					(a[hi]._PTS == mid && a[hi]._GD < a[mid_gd]._GD) ||
+					(a[hi]._PTS == mid && a[hi]._GD < mid_gd) ||
 					(a[hi]._PTS == mid && 
-					(a[hi]._GD == a[mid_gd]._GD &&a[hi]._F < a[mid_gd]._F)) ))
+					(a[hi]._GD == mid_gd &&a[hi]._F < mid_f)) ))
 				--hi;
 			/* if the indexes have not crossed, swap
                if the lo index is actually less than the hi

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalrelin.footballleague.datatype.LeagueTableType;
 import com.zalrelin.footballleague.datatype.SixColumnsType;
+import com.zalrelin.footballleague.datatype.TeamDBType;
 import com.zalrelin.footballleague.datatype.TenColumnsType;
 
 import org.junit.Test;
@@ -56,5 +57,19 @@ public class LeagueTableTest {
 		assertEquals(25, Driver.rows(activity, R.id.listLeagueTable));
 		TenColumnsType top = (TenColumnsType) Driver.row(activity, R.id.listLeagueTable, 1);
 		assertEquals("2", top._data3);  // all-time played, from the cumulative records
+	}
+
+	@Test
+	public void teamsLevelOnPointsSortByGoalDifference() {
+		TeamDBType[] teams = new TeamDBType[4];
+		int[] goalDifference = {1, 0, 2, 2};
+		for (int i = 0; i < 4; i++) {
+			teams[i] = new TeamDBType();
+			teams[i]._PTS = 3;
+			teams[i]._GD = goalDifference[i];
+		}
+		new Globals().quickSort(teams, 4);  // the swap of the first pass moves a 2 into the middle slot
+		for (int i = 0; i < 4; i++)
+			assertEquals(new int[] {2, 2, 1, 0}[i], teams[i]._GD);
 	}
 }
