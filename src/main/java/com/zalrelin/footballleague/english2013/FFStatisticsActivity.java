@@ -3209,7 +3209,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 			// When the team has no goals, "NA" is printed instead of dividing.
 			if(team[k]._P > 0)
 			{
-				float percent = team[k]._P == 0 ? 0 : (float)(team[k]._PTS*100.0/team[k]._P);
+				float percent = (float)(team[k]._PTS*100.0/team[k]._P);
 				percentstr = df.format(percent);
 			}
 			else
