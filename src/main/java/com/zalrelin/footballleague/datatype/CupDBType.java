@@ -33,8 +33,8 @@ public class CupDBType {
 	 */
 	public CupDBType() {
         Globals globals = new Globals();
-		_leagueID=1;
-		_cupID=1;
+		_leagueID=globals.LEAGUEID;
+		_cupID=globals.CUPID;
 		_roundName="NA";
 		_roundNo=0;
 		_totalTeams=0;

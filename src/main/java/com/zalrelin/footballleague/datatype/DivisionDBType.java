@@ -34,10 +34,10 @@ public class DivisionDBType {
 		_divName=a_divName;
 		_divName2=a_divName2;
 		_divID=a_divID;
-		if(a_totalTeams<=32)
+		if(a_totalTeams<=globals.MAX_TEAMS)
 			_totalTeams=a_totalTeams;
 		else
-			_totalTeams=32;
+			_totalTeams=globals.MAX_TEAMS;
 		_maxRun=(_totalTeams-1)*a_league._noPlayed;
 		_curRun=1;
 		// Integer division: 21 teams give 10 matches per round.

@@ -32,7 +32,6 @@ public class FixtureCupDBType {
 	 */
 	public FixtureCupDBType(int a_leagueID, int a_cupID, int a_seasonNo, int a_roundNo, int a_fixtureID, int a_team1, int a_team2, int a_div1ID, int a_div2ID, String a_team1Name)
 	{
-        Globals globals = new Globals();
 		_leagueID=a_leagueID; 
 		_seasonNo=a_seasonNo; 
 		_roundNo=a_roundNo; 
@@ -82,7 +81,7 @@ public class FixtureCupDBType {
      */
     public FixtureCupDBType() {
         Globals globals = new Globals();
-        _leagueID=1;
+        _leagueID=globals.LEAGUEID;
         _seasonNo=0;
         _fixtureID=0;
 		_team1ID=0;

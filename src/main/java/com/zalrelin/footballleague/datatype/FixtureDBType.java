@@ -27,7 +27,6 @@ public class FixtureDBType {
 	 */
 	public FixtureDBType(int a_leagueID, int a_divID, int a_seasonNo, int a_runNo, int a_fixtureID, int a_team1, int a_team2, String a_team1Name)
 	{
-        Globals globals = new Globals();
 		_leagueID=a_leagueID; 
 		_seasonNo=a_seasonNo; 
 		_fixtureID=a_fixtureID; 
@@ -69,7 +68,7 @@ public class FixtureDBType {
      */
     public FixtureDBType() {
         Globals globals = new Globals();
-		_leagueID=1;
+		_leagueID=globals.LEAGUEID;
 		_seasonNo=0;
 		_fixtureID=0;
 		_team1ID=0;

@@ -49,11 +49,11 @@ public class LeagueDBType {
      */
     public LeagueDBType() {
         Globals globals = new Globals();
-        _noDivsions=4;
+        _noDivsions=globals.MAX_DIVISIONS;
         _noPlayed=2;
         _leagueName="Test League";
         _divID=1;
-        _teamID=-1;   // this is invalid starting team ID
+        _teamID=globals.INVALID;   // this is invalid starting team ID
         _leagueType=0;
         _myTeamID=0;   // This represents no team is associated with user
     }

@@ -38,8 +38,8 @@ public class LeagueTableType {
 		_GD=a_GD;
 		_PTS=a_PTS;
 	    Globals globals=new Globals();
-		_pos=0;
-		_posChange=0;
+		_pos=globals.LTBL_NORMAL;
+		_posChange=globals.LTBL_NOCHANGE;
 		_bHighight=false;
 		_highlightCol=0;
 	}
@@ -59,8 +59,8 @@ public class LeagueTableType {
 		_GD=Integer.toString(a_GD);
 		_PTS=Integer.toString(a_PTS);
         Globals globals=new Globals();
-		_pos=0;
-		_posChange=0;
+		_pos=globals.LTBL_NORMAL;
+		_posChange=globals.LTBL_NOCHANGE;
 		_bHighight=false;
 		_highlightCol=0;
 	}

@@ -28,17 +28,18 @@ public class MatchType {
 	}
 	
 	/**
-	 * Scores and team IDs start at 65535 rather than 0, and penalties start at 0.
+	 * Scores and team IDs start at the START marker (65535) rather than 0, and penalties start
+	 * at 0.
 	 */
 	public MatchType(int a_leagueID, boolean a_isCup)
 	{
         Globals globals = new Globals();
 		_leagueID=a_leagueID;
 		_isCup=a_isCup;
-		_score1=65535;
-		_score2=65535;
-		_team1=65535;
-		_team2=65535;
+		_score1=globals.START;
+		_score2=globals.START;
+		_team1=globals.START;
+		_team2=globals.START;
 		_pen1=0;
 		_pen2=0;
 		_scorers1="";

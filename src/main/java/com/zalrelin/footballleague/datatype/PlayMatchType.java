@@ -57,15 +57,15 @@ public class PlayMatchType {
 	}
 	
 	/**
-	 * _type defaults to 2 here, while the other constructor takes it from the caller. Names and
-	 * scores start as empty strings.
+	 * _type defaults to a status line here, while the other constructor takes it from the caller.
+	 * Names and scores start as empty strings.
 	 */
 	public PlayMatchType()
 	{
         Globals globals=new Globals();
 		_teamHome="";
 		_teamAway="";
-		_type=2;
+		_type=globals.TYPE_STATUS_LINE;
 		_fixtureID=0;
 		_scoreHome="";
 		_scoreAway="";

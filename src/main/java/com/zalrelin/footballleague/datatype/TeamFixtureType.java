@@ -19,10 +19,10 @@ public class TeamFixtureType {
 			if (j != i)
 				played[j] = 0;
 			else
-				played[j] = -1;
+				played[j] = g.INVALID;
 		}
-		lastIndex = 65535;
-		lastGame = 4;
+		lastIndex = g.START;
+		lastGame = g.AWAY;
 		matchFound = false;
 	}
 
