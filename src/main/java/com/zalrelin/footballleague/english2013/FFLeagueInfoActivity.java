@@ -62,13 +62,13 @@ public class FFLeagueInfoActivity extends Activity {
 	{
 		Globals g = new Globals();
 		LeagueDBType le = Globals.gleague;
-		// When the cached league reads "Not Found", this falls back to league ID 1 and caches it
+		// When the cached league reads "Not Found", this falls back to LEAGUEID and caches it
 		// in Globals.gleague. If that also reads "Not Found", only the title message is set and
 		// both lists keep whatever they held before.
 		if (le._leagueName == "Not Found")
 		{
 			Log.d(DEBUG_TAG, "printLeagueInfo league Not found1");
-			le = dbHelper.getLeagueInfoByID(1);
+			le = dbHelper.getLeagueInfoByID(g.LEAGUEID);
 			Globals.gleague = le;
 			if ( Globals.gleague._leagueName == "Not Found")
 			{
@@ -85,36 +85,36 @@ public class FFLeagueInfoActivity extends Activity {
 		SixColumnsType[] leArray = new SixColumnsType[6];
 		for (i = 0; i < 6; i++)
 		{
-			String _1 = "";
-			String _2 = "";
+			String label = "";
+			String value = "";
 			switch (i)
 			{
 			case 0: 
-				_1 = "No. of Divisions";
-				_2 = Integer.toString(le._noDivsions);
+				label = "No. of Divisions";
+				value = Integer.toString(le._noDivsions);
 				break;
 			case 1:
-				_1 = "Current Season";
-				_2 = Integer.toString(le._seasonNo);
+				label = "Current Season";
+				value = Integer.toString(le._seasonNo);
 				break;
 			case 2:
-				_1 = "Matches Against Each Team";
-				_2 = Integer.toString(le._noPlayed);
+				label = "Matches Against Each Team";
+				value = Integer.toString(le._noPlayed);
 				break;
 			case 3:
-				_1 = "No. of Players Per Team";
-				_2 = Integer.toString(le._maxPlayers);
+				label = "No. of Players Per Team";
+				value = Integer.toString(le._maxPlayers);
 				break;
 			case 4:
-				_1 = "Cup Name";
-				_2 = le._cupName;
+				label = "Cup Name";
+				value = le._cupName;
 				break;
 			case 5:
-				_1 = "No. of Cup Rounds";
-				_2 = Integer.toString(le._maxCupRounds);
+				label = "No. of Cup Rounds";
+				value = Integer.toString(le._maxCupRounds);
 				break;
 			}
-			leArray[i] = new SixColumnsType(_1,_2,"","","","");
+			leArray[i] = new SixColumnsType(label,value,"","","","");
 			// The label takes 70% of the row and the value 30%. The other four columns get no
 			// width.
 			leArray[i].setWidth(0.7,0.3,0.0,0.0,0.0,0.0);

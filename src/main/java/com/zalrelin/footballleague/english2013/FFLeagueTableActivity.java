@@ -284,7 +284,7 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
     	Globals g = new Globals();
 		leagueTbl[0] = new LeagueTableType("Name","P","W","D","L","F","A","GD","PTS");		
 		leagueTbl[0]._No = "";
-		leagueTbl[0]._posChange = 3;
+		leagueTbl[0]._posChange = g.LTBL_NODISPLAY;
 		for (int i = 1; i < count + 1; i++) {
 			leagueTbl[i] = new LeagueTableType(
 					team[j]._name,
@@ -299,18 +299,18 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
 			
 			// Promotion places
 			if(i <= division[index]._promoteNo) {
-				leagueTbl[i]._pos = 1;
+				leagueTbl[i]._pos = g.LTBL_PROMOTION;
 			}
 			    		            
 			// Relegation places
 		    if(i > division[index]._totalTeams - division[index]._relegateNo) {
-            	leagueTbl[i]._pos = 2;
+            	leagueTbl[i]._pos = g.LTBL_RELEGATION;
             }
 		    
             // Before the stored movement is trusted, a zero _curPos or the second match shows the
-            // same value (3) as the header row.
+            // no-display value as the header row.
             if (team[j]._curPos==0 || Globals.gleague._matchNo==2){ // Lost data or It's 2nd Match
-    			leagueTbl[i]._posChange = 3; 
+    			leagueTbl[i]._posChange = g.LTBL_NODISPLAY; 
     		}	
             else
             	leagueTbl[i]._posChange = team[j]._posChange;
@@ -360,7 +360,7 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
     	Globals g = new Globals();
 		leagueTbl[0] = new LeagueTableType("Name","HP","HW","HD","HL","HF","HA","GD","PTS");		
 		leagueTbl[0]._No = "";
-		leagueTbl[0]._posChange = 3;
+		leagueTbl[0]._posChange = g.LTBL_NODISPLAY;
 		for (int i = 1; i < count + 1; i++) {
 			leagueTbl[i] = new LeagueTableType(
 					team[j]._name,
@@ -374,7 +374,7 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
 					team[j]._PTS);
 			
 			// Home and away views never show movement.
-			leagueTbl[i]._posChange = 3;
+			leagueTbl[i]._posChange = g.LTBL_NODISPLAY;
 			leagueTbl[i]._No = Integer.toString(j+1);
 			
 			if (team[j]._teamID== Globals.gleague._myTeamID)
@@ -416,7 +416,7 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
     	Globals g = new Globals();
 		leagueTbl[0] = new LeagueTableType("Name","AP","AW","AD","AL","AF","AA","GD","PTS");		
 		leagueTbl[0]._No = "";
-		leagueTbl[0]._posChange = 3;
+		leagueTbl[0]._posChange = g.LTBL_NODISPLAY;
 		for (int i = 1; i < count + 1; i++) {
 			leagueTbl[i] = new LeagueTableType(
 					team[j]._name,
@@ -429,7 +429,7 @@ public class FFLeagueTableActivity extends Fragment implements AdapterView.OnIte
 					team[j]._GD,
 					team[j]._PTS);
 			
-			leagueTbl[i]._posChange = 3;
+			leagueTbl[i]._posChange = g.LTBL_NODISPLAY;
 			leagueTbl[i]._No = Integer.toString(j+1);
 			if (team[j]._teamID== Globals.gleague._myTeamID)
 			{

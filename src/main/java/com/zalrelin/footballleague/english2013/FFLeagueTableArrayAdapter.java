@@ -155,24 +155,24 @@ public class FFLeagueTableArrayAdapter extends ArrayAdapter<LeagueTableType> {
 		}
 
 		// color promotion and relegation lines
-		if(leagueTable._pos==1){
+		if(leagueTable._pos==g.LTBL_PROMOTION){
 			// This runs after the stripe and header colour, so it overrides them. That includes
-			// the header row if its _pos is 1 or 2.
+			// the header row if its _pos is promotion or relegation.
 			row.setBackgroundResource(R.color.PromotionColor);	
-		} else if(leagueTable._pos==2){
+		} else if(leagueTable._pos==g.LTBL_RELEGATION){
 			row.setBackgroundResource(R.color.RelegationColor);	
 		}
 		
 		// show arrow up, down or right
-		if(leagueTable._posChange==0){
-			// A _posChange of 0 shows the right arrow, 1 up and 2 down. Any other value shows
+		if(leagueTable._posChange==g.LTBL_NOCHANGE){
+			// No change shows the right arrow, then up and down. Any other value shows
 			// no_arrow. A new bitmap is decoded on every call.
 			Bitmap tmpImg = BitmapFactory.decodeResource(_context.getResources(), R.drawable.right_arrow);            
 			holder.imgArrow.setImageBitmap(tmpImg);
-		}else if(leagueTable._posChange==1){
+		}else if(leagueTable._posChange==g.LTBL_UP){
 			Bitmap tmpImg = BitmapFactory.decodeResource(_context.getResources(), R.drawable.up_arrow);            
 			holder.imgArrow.setImageBitmap(tmpImg);
-		}else if(leagueTable._posChange==2){
+		}else if(leagueTable._posChange==g.LTBL_DOWN){
 			Bitmap tmpImg = BitmapFactory.decodeResource(_context.getResources(), R.drawable.down_arrow);            
 			holder.imgArrow.setImageBitmap(tmpImg);
 		}else{

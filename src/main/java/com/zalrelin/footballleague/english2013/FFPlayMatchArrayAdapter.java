@@ -95,22 +95,22 @@ public class FFPlayMatchArrayAdapter extends ArrayAdapter<PlayMatchType>{
 		// This runs after the header and body colours, so small-font rows always show team names
 		// in 0xFF3333EE and never get highlighted.
 		if(playmatch._smallerFont){
-			holder.lblTeamHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);			
-			holder.lblTeamAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);			
+			holder.lblTeamHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_SMALL);			
+			holder.lblTeamAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_SMALL);			
 					
-			holder.lblScoreHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
-			holder.lblScoreAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
-			holder.lblVS.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);	
+			holder.lblScoreHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_SMALL);
+			holder.lblScoreAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_SMALL);
+			holder.lblVS.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_SMALL);	
 			
 			holder.lblTeamHome.setTextColor(0xFF3333EE);			
 			holder.lblTeamAway.setTextColor(0xFF3333EE);			
 		} else {			
-			holder.lblTeamHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);			
-			holder.lblTeamAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);			
+			holder.lblTeamHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_NORMAL);			
+			holder.lblTeamAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_NORMAL);			
 
-			holder.lblScoreHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
-			holder.lblScoreAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
-			holder.lblVS.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
+			holder.lblScoreHome.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_NORMAL);
+			holder.lblScoreAway.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_NORMAL);
+			holder.lblVS.setTextSize(TypedValue.COMPLEX_UNIT_SP, g.FONTSIZE_NORMAL);
 
 			// display blue text if need
 			if(playmatch._bHighight==true){		

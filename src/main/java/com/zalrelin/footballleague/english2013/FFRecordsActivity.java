@@ -1283,8 +1283,6 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 
 			ffapp.sendToast(getResources().getString(R.string.pageLoading));
 			
-			Globals globals = new Globals();
-			
 			int matchPerRound = division[index]._matchPerRound;
 			
 			// one header row per round plus two rows per match
@@ -1378,10 +1376,10 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 			
 			Globals globals = new Globals();
 			
-			// The header row has an empty rank, and every row gets _posChange 3.
+			// The header row has an empty rank, and no row shows a movement arrow.
 			leagueTbl[0] = new LeagueTableType("Name", "P", "W", "D", "L", "F", "A", "GD", "PTS");
 			leagueTbl[0]._No = "";
-			leagueTbl[0]._posChange = 3;
+			leagueTbl[0]._posChange = globals.LTBL_NODISPLAY;
 			for (int i=1; i<count+1; i++)
 			{
 				leagueTbl[i] = new LeagueTableType(team[k]._name, team[k]._P, team[k]._W, team[k]._D, team[k]._L, team[k]._F, team[k]._A, team[k]._GD, team[k]._PTS);
@@ -1391,10 +1389,10 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 				}
 				
 				// mark promotion and relegation places
-				if (i<= division[divIndex]._promoteNo) 	leagueTbl[i]._pos = 1;
-				if ((i > division[divIndex]._totalTeams - division[divIndex]._relegateNo))  leagueTbl[i]._pos = 2;
+				if (i<= division[divIndex]._promoteNo) 	leagueTbl[i]._pos = globals.LTBL_PROMOTION;
+				if ((i > division[divIndex]._totalTeams - division[divIndex]._relegateNo))  leagueTbl[i]._pos = globals.LTBL_RELEGATION;
 				
-				leagueTbl[i]._posChange = 3;
+				leagueTbl[i]._posChange = globals.LTBL_NODISPLAY;
 				leagueTbl[i]._No = Integer.toString(k+1);
 				k+=1;
 				
@@ -1409,8 +1407,6 @@ private class LoadingTask extends AsyncTask<Integer, Void, Integer>
 		
 		void displayPastSeasonsCupResults(int seasonNo)
 		{
-			Globals globals = new Globals();
-			
 			int count = 0;
 			CupDBType cup = new CupDBType();
 			for (int i=1; i<=Globals.gleague._maxCupRounds; i++)

@@ -701,10 +701,10 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	// The second argument picks the kind of run. The eight run views pass 0 to 7 in the
-        	// same order as menu entries 1 to 8. division[team[i]._reserved] is the team's own
+        	// The second argument picks the kind of run. The eight run views pass the CONS_ types in
+        	// the same order as menu entries 1 to 8. division[team[i]._reserved] is the team's own
         	// division in both modes.
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,0,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_WIN,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -790,7 +790,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,1,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_DRAW,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -869,7 +869,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,2,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_DEFEAT,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -948,7 +948,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,3,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_NOWIN,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -1027,7 +1027,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,4,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_NODRAW,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -1106,7 +1106,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,5,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_NODEFEAT,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -1185,7 +1185,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,6,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_NOGOALSFOR,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -1264,7 +1264,7 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
         for( int i=0; i<count;i++)
         {
         	cons = new ConsecutiveType();
-        	cons = dbHelper.FindMostConsecutive(Globals.gleague,7,1,0,division[team[i]._reserved], team[i]._teamID);
+        	cons = dbHelper.FindMostConsecutive(Globals.gleague,Globals.CONS_NOGOALSAGT,1,0,division[team[i]._reserved], team[i]._teamID);
         	
         	team[i]._F = 0;
         	team[i]._A = 0;
@@ -3305,11 +3305,10 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		    	{
 		    		player = dbHelper.getPlayerInfoByPlayerID(Globals.gleague._leagueID, team[i]._teamID, goals[k]._playerID);
 		    		
-		    		// Position 3 counts as forward, 2 as midfield and 1 as defence. Any other
-		    		// value is not counted in any column.
-		    		if(player._position == 3)forw = forw + 1;
-		    		else if(player._position == 2)mid = mid + 1;
-		    		else if(player._position == 1)def = def + 1;
+		    		// Goalkeepers' goals are not counted in any column.
+		    		if(player._position == Globals.FORWARD)forw = forw + 1;
+		    		else if(player._position == Globals.MIDFIELDER)mid = mid + 1;
+		    		else if(player._position == Globals.DEFENDER)def = def + 1;
 		    		
 		    	}
 		    }
@@ -3400,9 +3399,9 @@ public class FFStatisticsActivity extends Fragment implements AdapterView.OnItem
 		    	{
 		    		Log.d(DEBUG_TAG, "Goal  "+Integer.toString(k+1)+" playerID:"+goals[k]._playerID);
 		    		player = dbHelper.getPlayerInfoByPlayerID(Globals.gleague._leagueID, team[i]._teamID, goals[k]._playerID);
-		    		if(player._position == 3)forw = forw + 1;
-		    		else if(player._position == 2) mid = mid + 1;
-		    		else if(player._position == 1)def = def + 1;
+		    		if(player._position == Globals.FORWARD)forw = forw + 1;
+		    		else if(player._position == Globals.MIDFIELDER) mid = mid + 1;
+		    		else if(player._position == Globals.DEFENDER)def = def + 1;
 		    		
 		    	}
 		    }

@@ -517,7 +517,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		case 2:
 		
 			//No. of ongoing consecutive wins 
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 0, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_WIN, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  bNo + " ongoing consecutive wins.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -526,7 +526,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 3:
 			//No. of ongoing consecutive draws
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 1, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_DRAW, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  bNo + " ongoing consecutive draws.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -535,7 +535,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 4:
 			//No. of ongoing consecutive defeats.
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 2, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_DEFEAT, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  bNo + " ongoing consecutive defeats.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -544,7 +544,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 5:
 			//No wins in the last X games.
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 3, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_NOWIN, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  "No wins in the last " + bNo + " games.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -553,7 +553,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 6:
 			//No draws in the last X games.
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 4, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_NODRAW, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  "No draws in the last " + bNo + " games.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -562,7 +562,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 7:
 			//No defeats in the last X games.
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 5, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_NODEFEAT, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  "No defeats in the last " + bNo + " games.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -571,7 +571,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 8:
 			//No goals scored in the last X games.
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 6, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_NOGOALSFOR, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("", "No goals scored in the last " + bNo + " games.", "",  "", "", "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
@@ -580,7 +580,7 @@ public class FFTeamInfoActivity extends Fragment implements AdapterView.OnItemSe
 		break;
 		case 9:
 			//No goals conceded in the last X games.
-			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, 7, division[dindex], selectedteam._teamID);
+			bNo = dbHelper.FindCurrentConsecutive(Globals.gleague, Globals.CONS_NOGOALSAGT, division[dindex], selectedteam._teamID);
 			if (bNo != 0){
 				teamInfo2[j] = new SixColumnsType("",  "No goals conceded in the last " + bNo + " games.", "",  "",  "",  "");
 				teamInfo2[j].setWidth(0.32, 0.68, 0, 0, 0, 0);
