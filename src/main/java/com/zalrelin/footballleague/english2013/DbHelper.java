@@ -441,7 +441,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	static final int DB_VERSION = 1;
 	
 	/**
-	 * Set only in onCreate; see the note there.
+	 * Set in onCreate and again by each method that reads it.
 	 */
 	public Globals g;
 	private SQLiteDatabase myDataBase; 
@@ -2280,7 +2280,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		
 			int start, startj, topIndex, bottomIndex, gamesPlayed, nth;
 
-			// played[] codes: 3 = home leg, 4 = away leg, 5 = both legs, -1 = pairing not allowed
+			// played[] holds HOMEPLAYED, AWAYPLAYED, BOTHPLAYED or INVALID (pairing not allowed)
 			for (i = 0; i < 2 * (DivDBType._totalTeams - 1); i++) {
 				for (j=0; j < DivDBType._totalTeams; j++) {
 					club[j].matchFound = false;
@@ -2313,9 +2313,9 @@ public class DbHelper extends SQLiteOpenHelper {
 					
 						if (i < DivDBType._totalTeams - 1) {
 							for (j = 0; j < DivDBType._totalTeams; j++) {
-								if (club[topIndex].played[start] != 3
-									&& club[topIndex].played[start] != 4
-									&& club[topIndex].played[start] != -1
+								if (club[topIndex].played[start] != globals.HOMEPLAYED
+									&& club[topIndex].played[start] != globals.AWAYPLAYED
+									&& club[topIndex].played[start] != globals.INVALID
 									&& club[start].matchFound == false) {
 							    	break;
 								}
@@ -2332,20 +2332,20 @@ public class DbHelper extends SQLiteOpenHelper {
 						    }     
 
 							if (nth != DivDBType._totalTeams) {
-								// lastGame alternates the team between home (3) and away (4) in
+								// lastGame alternates the team between home and away in
 								// the first half; a team whose last game was away is now at home.
-								if(club[topIndex].lastGame == 4) {
-									club[topIndex].lastGame = 3;
+								if(club[topIndex].lastGame == globals.AWAY) {
+									club[topIndex].lastGame = globals.HOME;
 									match[i][gamesPlayed]._team1 = topIndex;
 									match[i][gamesPlayed]._team2 = start;
-									club[topIndex].played[start]	= 3;
-									club[start].played[topIndex]	= 4;
+									club[topIndex].played[start]	= globals.HOMEPLAYED;
+									club[start].played[topIndex]	= globals.AWAYPLAYED;
 								} else {
-									club[topIndex].lastGame = 4;
+									club[topIndex].lastGame = globals.AWAY;
 									match[i][gamesPlayed]._team2 = topIndex;
 									match[i][gamesPlayed]._team1 = start;
-									club[topIndex].played[start] = 4;
-									club[start].played[topIndex] = 3;
+									club[topIndex].played[start] = globals.AWAYPLAYED;
+									club[start].played[topIndex] = globals.HOMEPLAYED;
 								}
 						    
 								club[topIndex].lastIndex = start; 
@@ -2357,8 +2357,8 @@ public class DbHelper extends SQLiteOpenHelper {
 						} else if ( i >= DivDBType._totalTeams - 1 && i < (DivDBType._totalTeams - 1) * 2) {
 							count = 0;
 							while(true) {
-								if (club[topIndex].played[start] == 5
-									|| club[topIndex].played[start] == -1
+								if (club[topIndex].played[start] == globals.BOTHPLAYED
+									|| club[topIndex].played[start] == globals.INVALID
 									|| club[start].matchFound == true) {
 								    count++;
 								    if (count == DivDBType._totalTeams) {
@@ -2376,8 +2376,8 @@ public class DbHelper extends SQLiteOpenHelper {
 							}     
 
 							if (count != DivDBType._totalTeams) {
-								// A team that hosted the first leg (3) is away in the return leg.
-								if(club[topIndex].played[start] == 3) {
+								// A team that hosted the first leg is away in the return leg.
+								if(club[topIndex].played[start] == globals.HOMEPLAYED) {
 									match[i][gamesPlayed]._team2 = topIndex;
 									match[i][gamesPlayed]._team1 = start;
 								} else {
@@ -2385,10 +2385,10 @@ public class DbHelper extends SQLiteOpenHelper {
 									match[i][gamesPlayed]._team2 = start;
 								}
 						    
-								// Marking 5 on both sides stops the pair from meeting a third time
+								// Marking both legs played stops the pair from meeting a third time
 								// in this half.
-								club[topIndex].played[start]	= 5;
-								club[start].played[topIndex]	= 5;
+								club[topIndex].played[start]	= globals.BOTHPLAYED;
+								club[start].played[topIndex]	= globals.BOTHPLAYED;
 						
 								club[topIndex].lastIndex = start; 
 								club[topIndex].matchFound = true; 
@@ -2419,9 +2419,9 @@ public class DbHelper extends SQLiteOpenHelper {
 					
 						if (i < DivDBType._totalTeams - 1) {
 							for (j = 0; j < DivDBType._totalTeams; j++) {
-								if (club[bottomIndex].played[startj] != 3
-									&& club[bottomIndex].played[startj] != 4
-									&& club[bottomIndex].played[startj] != -1
+								if (club[bottomIndex].played[startj] != globals.HOMEPLAYED
+									&& club[bottomIndex].played[startj] != globals.AWAYPLAYED
+									&& club[bottomIndex].played[startj] != globals.INVALID
 									&& club[startj].matchFound == false) {
 								    break;
 								}
@@ -2438,18 +2438,18 @@ public class DbHelper extends SQLiteOpenHelper {
 						    }     
 
 							if (nth != DivDBType._totalTeams) {
-								if(club[bottomIndex].lastGame == 4) {
-									club[bottomIndex].lastGame = 3;
+								if(club[bottomIndex].lastGame == globals.AWAY) {
+									club[bottomIndex].lastGame = globals.HOME;
 									match[i][gamesPlayed]._team1 = bottomIndex;
 									match[i][gamesPlayed]._team2 = startj;
-									club[bottomIndex].played[startj]	= 3;
-									club[startj].played[bottomIndex]	= 4;
+									club[bottomIndex].played[startj]	= globals.HOMEPLAYED;
+									club[startj].played[bottomIndex]	= globals.AWAYPLAYED;
 								} else {
-									club[bottomIndex].lastGame = 4;
+									club[bottomIndex].lastGame = globals.AWAY;
 									match[i][gamesPlayed]._team2 = bottomIndex;
 									match[i][gamesPlayed]._team1 = startj;
-									club[bottomIndex].played[startj] = 4;
-									club[startj].played[bottomIndex] = 3;
+									club[bottomIndex].played[startj] = globals.AWAYPLAYED;
+									club[startj].played[bottomIndex] = globals.HOMEPLAYED;
 								}
 						    
 								club[bottomIndex].lastIndex = startj; 
@@ -2461,8 +2461,8 @@ public class DbHelper extends SQLiteOpenHelper {
 						} else if ( i >= DivDBType._totalTeams - 1 && i < (DivDBType._totalTeams - 1) * 2) {
 							count = 0;
 							while(true) {
-								if (club[bottomIndex].played[startj] == 5
-									|| club[bottomIndex].played[startj] == -1
+								if (club[bottomIndex].played[startj] == globals.BOTHPLAYED
+									|| club[bottomIndex].played[startj] == globals.INVALID
 									|| club[startj].matchFound == true) {
 								    count++;
 								    if (count == DivDBType._totalTeams) { 
@@ -2480,7 +2480,7 @@ public class DbHelper extends SQLiteOpenHelper {
 							}     
 
 							if (count != DivDBType._totalTeams) {
-								if(club[bottomIndex].played[startj] == 3) {
+								if(club[bottomIndex].played[startj] == globals.HOMEPLAYED) {
 									match[i][gamesPlayed]._team2 = bottomIndex;
 									match[i][gamesPlayed]._team1 = startj;
 								} else {
@@ -2488,8 +2488,8 @@ public class DbHelper extends SQLiteOpenHelper {
 									match[i][gamesPlayed]._team2 = startj;
 								}
 						    
-								club[bottomIndex].played[startj]	= 5;
-								club[startj].played[bottomIndex]	= 5;
+								club[bottomIndex].played[startj]	= globals.BOTHPLAYED;
+								club[startj].played[bottomIndex]	= globals.BOTHPLAYED;
 						
 								club[bottomIndex].lastIndex = startj; 
 								club[bottomIndex].matchFound = true; 
@@ -3146,7 +3146,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		fix = getFirstFixture(leagueID, divID, seasonNo, runNo);
 		Globals globals = new Globals();
 		// status 0 means not played
-		return ((fix._status != 0)  ? true : false);
+		return ((fix._status != globals.FALSE)  ? true : false);
 	}
 
 	public boolean isFixtureCupPlayed(int leagueID, int cupID, int seasonNo, int roundNo)
@@ -3155,7 +3155,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		fix = getFirstFixtureCup(leagueID, cupID, seasonNo, roundNo);
 		Globals globals = new Globals();
 		// status 0 means not played
-		return ((fix._status != 0)  ? true : false);
+		return ((fix._status != globals.FALSE)  ? true : false);
 	}
 
 	/**
@@ -3221,7 +3221,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					// Get Goal List
 					if (fixture[f]._score1 > 0) {
 						GoalDBType[] goal1 = new GoalDBType[fixture[f]._score1];
-						goal1 = getGoals(l._leagueID, l._seasonNo, divID, fixture[f]._team1ID, fixture[f]._fixtureID, 0, fixture[f]._runNo);
+						goal1 = getGoals(l._leagueID, l._seasonNo, divID, fixture[f]._team1ID, fixture[f]._fixtureID, globals.FALSE, fixture[f]._runNo);
 						for (int g=0; g<fixture[f]._score1; g++) {
 							// If the team has players, each goal shows _name2 and the minute,
 							// otherwise only the minute. Entries are joined by ", ". For example,
@@ -3244,7 +3244,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					}
 					if (fixture[f]._score2 > 0) {
 						GoalDBType[] goal2 = new GoalDBType[fixture[f]._score2];
-						goal2 = getGoals(l._leagueID, l._seasonNo, divID, fixture[f]._team2ID, fixture[f]._fixtureID, 0, fixture[f]._runNo);
+						goal2 = getGoals(l._leagueID, l._seasonNo, divID, fixture[f]._team2ID, fixture[f]._fixtureID, globals.FALSE, fixture[f]._runNo);
 						for (int g=0; g<fixture[f]._score2; g++) {
 							if (getPlayerCount(l._leagueID, fixture[f]._team2ID) > 0) {
 								PlayerDBType player = new PlayerDBType();
@@ -3408,7 +3408,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					
 					// Only _score1 is checked for extra time, and only _pen1 for penalties. The
 					// note spans the whole row through the single width of 1 in the fifth column.
-					if (checkET(fixture[i]._score1)== 1) {
+					if (checkET(fixture[i]._score1)== globals.TRUE) {
 						x++;
 						playmatch[x]._isEven = bEven;
 						playmatch[x]._fixtureID = fixture[i]._fixtureID;
@@ -3417,7 +3417,7 @@ public class DbHelper extends SQLiteOpenHelper {
 						playmatch[x]._status = true;
 						playmatch[x]._scoreHome = "";
 						playmatch[x]._scoreAway = "";
-						if (checkPN(fixture[i]._pen1)==1) {
+						if (checkPN(fixture[i]._pen1)==globals.TRUE) {
 							playmatch[x]._teamAway = "Penalty:" + getPNScore(fixture[i]._pen1) + "-" + getPNScore(fixture[i]._pen2) + ". Level after extra time. Full-time score:" + getFTScore(fixture[i]._score1) + "-" + getFTScore(fixture[i]._score2) +".";
 							playmatch[x]._teamHome = "";
 							playmatch[x].setWidth(0, 0, 0, 0, 1, 0);
@@ -3450,7 +3450,7 @@ public class DbHelper extends SQLiteOpenHelper {
 								// The array allocated above is replaced by the getGoals result.
 								// The loop reads one entry per goal in the score, so that result
 								// must hold at least that many.
-								gd = getGoals(leagueID, seasonNo, 0, fixture[i]._team1ID, fixture[i]._fixtureID, 1, fixture[i]._roundNo);
+								gd = getGoals(leagueID, seasonNo, 0, fixture[i]._team1ID, fixture[i]._fixtureID, globals.TRUE, fixture[i]._roundNo);
 								for (int z=0;z<getETScore(fixture[i]._score1);z++) {
 									// Names appear only if the team has players; otherwise only
 									// minutes are listed. Two goals give "Name 23', Name 67'" or
@@ -3479,7 +3479,7 @@ public class DbHelper extends SQLiteOpenHelper {
 							
 							if (getETScore(fixture[i]._score2)>0) {
 								GoalDBType[] gd = new GoalDBType[getETScore(fixture[i]._score2)];
-								gd = getGoals(leagueID, seasonNo, 0, fixture[i]._team2ID, fixture[i]._fixtureID, 1, fixture[i]._roundNo);
+								gd = getGoals(leagueID, seasonNo, 0, fixture[i]._team2ID, fixture[i]._fixtureID, globals.TRUE, fixture[i]._roundNo);
 								for (int z=0;z<getETScore(fixture[i]._score2);z++) {
 									if (getPlayerCount(leagueID, fixture[i]._team2ID)>0) {
 										PlayerDBType player = new PlayerDBType();
@@ -3599,7 +3599,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				
 				// As with current-season rows, only _score1 decides the extra-time note and only
 				// _pen1 decides the penalty wording.
-				if (checkET(fixture[i]._score1)== 1) {
+				if (checkET(fixture[i]._score1)== globals.TRUE) {
 					x++;
 					playmatch[x]._isEven = bEven;
 					playmatch[x]._fixtureID = fixture[i]._fixtureID;
@@ -3608,7 +3608,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					playmatch[x]._status = true;
 					playmatch[x]._scoreHome = "";
 					playmatch[x]._scoreAway = "";
-					if (checkPN(fixture[i]._pen1)==1) {
+					if (checkPN(fixture[i]._pen1)==globals.TRUE) {
 						playmatch[x]._teamAway = "Penalty:" + getPNScore(fixture[i]._pen1) + "-" + getPNScore(fixture[i]._pen2) + ". Level after extra time. Full-time score:" + getFTScore(fixture[i]._score1) + "-" + getFTScore(fixture[i]._score2) +".";
 						playmatch[x]._teamHome = "";
 						playmatch[x].setWidth(0, 0, 0, 0, 1, 0);
@@ -3639,7 +3639,7 @@ public class DbHelper extends SQLiteOpenHelper {
 							// in the score.
 							GoalDBType[] gd = new GoalDBType[getETScore(fixture[i]._score1)];
 							playmatch[x]._isEven = bEven;
-							gd = getGoals(l._leagueID, seasonNo, 0, fixture[i]._team1ID, fixture[i]._fixtureID, 1, fixture[i]._roundNo);
+							gd = getGoals(l._leagueID, seasonNo, 0, fixture[i]._team1ID, fixture[i]._fixtureID, globals.TRUE, fixture[i]._roundNo);
 							for (int z=0;z<getETScore(fixture[i]._score1);z++) {
 								if (getPlayerCount(l._leagueID, fixture[i]._team1ID)>0) {
 									PlayerDBType player = new PlayerDBType();
@@ -3665,7 +3665,7 @@ public class DbHelper extends SQLiteOpenHelper {
 						if (getETScore(fixture[i]._score2)>0) {
 							GoalDBType[] gd = new GoalDBType[getETScore(fixture[i]._score2)];
 							playmatch[x]._isEven = bEven;
-							gd = getGoals(l._leagueID, seasonNo, 0, fixture[i]._team2ID, fixture[i]._fixtureID, 1, fixture[i]._roundNo);
+							gd = getGoals(l._leagueID, seasonNo, 0, fixture[i]._team2ID, fixture[i]._fixtureID, globals.TRUE, fixture[i]._roundNo);
 							for (int z=0;z<getETScore(fixture[i]._score2);z++) {
 								if (getPlayerCount(l._leagueID, fixture[i]._team2ID)>0) {
 									PlayerDBType player = new PlayerDBType();
@@ -3780,7 +3780,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					goal = new GoalDBType[fixture[fix_index]._score1];
 					// The loop below reads _score1 entries, so getGoals must return at least that
 					// many goals.
-					goal = getGoals(l._leagueID, seasonNo, divID, fixture[fix_index]._team1ID, fixture[fix_index]._fixtureID, 0, fixture[fix_index]._runNo);
+					goal = getGoals(l._leagueID, seasonNo, divID, fixture[fix_index]._team1ID, fixture[fix_index]._fixtureID, globals.FALSE, fixture[fix_index]._runNo);
 					
 					for(int z = 0; z <fixture[fix_index]._score1; z++) {
 						// When the team has no players, only the goal minutes are listed.
@@ -3806,7 +3806,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				if(fixture[fix_index]._score2 > 0){
 					goal = new GoalDBType[fixture[fix_index]._score2];
 					
-					goal = getGoals(l._leagueID, seasonNo, divID, fixture[fix_index]._team2ID, fixture[fix_index]._fixtureID, 0, fixture[fix_index]._runNo);
+					goal = getGoals(l._leagueID, seasonNo, divID, fixture[fix_index]._team2ID, fixture[fix_index]._fixtureID, globals.FALSE, fixture[fix_index]._runNo);
 					
 					for(int z = 0; z <fixture[fix_index]._score2; z++) {
 						if(getPlayerCount(l._leagueID, fixture[fix_index]._team2ID) > 0){
@@ -3903,10 +3903,10 @@ public class DbHelper extends SQLiteOpenHelper {
 							teamHome = getTeamInfoByID(gleague._leagueID, divisions[a]._divID, fixture[i]._team1ID);
 							teamAway = getTeamInfoByID(gleague._leagueID,divisions[a]._divID, fixture[i]._team2ID);
 							
-							// Only fixtures with status 0 are simulated. Status 1 is written with
+							// Only unplayed fixtures are simulated. TRUE is written with
 							// the scores, so a second call for the same round only logs.
-							if(fixture[i]._status == 0){
-								fixture[i]._status = 1;
+							if(fixture[i]._status == globals.FALSE){
+								fixture[i]._status = globals.TRUE;
 								
 								fixture[i]._timestamp = System.currentTimeMillis();
 								
@@ -4324,46 +4324,46 @@ public class DbHelper extends SQLiteOpenHelper {
 					score1 = fixture._score1;
 					score2 = fixture._score2;
 					switch (processType) {
-				    case 0: //Wins
+				    case Globals.CONS_WIN: //Wins
 				        // `teamID` may be either side, so each condition checks the home and away
 				        // positions separately.
 				        if (!((teams_1 == teamID && score1 > score2) || (teams_2 == teamID && score2 > score1)))
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 1: //Draws
+				    case Globals.CONS_DRAW: //Draws
 				        // Draws and "Wins or Losses" need no side check, because the fixture was
 				        // fetched by `teamID`.
 				        if (score1 != score2)
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 2: //Losses
+				    case Globals.CONS_DEFEAT: //Losses
 				        if (!((teams_1 == teamID && score1 < score2) || (teams_2 == teamID && score2 < score1)))
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 3: //Losses or Draws
+				    case Globals.CONS_NOWIN: //Losses or Draws
 				        if (!((teams_1 == teamID && score1 < score2) || (teams_2 == teamID && score2 < score1) || (score1 == score2)))
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 4: //Wins or Losses
+				    case Globals.CONS_NODRAW: //Wins or Losses
 				        if (score1 == score2)
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 5: //Wins or Draws
+				    case Globals.CONS_NODEFEAT: //Wins or Draws
 				        if (!((teams_1 == teamID && score1 > score2) || (teams_2 == teamID && score2 > score1) || (score1 == score2)))
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 6: //Not Scoring
+				    case Globals.CONS_NOGOALSFOR: //Not Scoring
 				        if (!((teams_1 == teamID && score1 == 0) || (teams_2 == teamID && score2 == 0)))
 				            return bNo;
 				        bNo++;
 				        break;
-				    case 7: //Not Conceding
+				    case Globals.CONS_NOGOALSAGT: //Not Conceding
 				        if (!((teams_1 == teamID && score2 == 0) || (teams_2 == teamID && score1 == 0)))
 				            return bNo;
 				        bNo++;
@@ -4428,7 +4428,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			        score2 = fixture._score2;
 			        
 			        switch (searchType) {
-					case 0: //Wins
+					case Globals.CONS_WIN: //Wins
 						if ((teams_1 == teamID && score1 > score2) || (teams_2 == teamID && score2 > score1)) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4461,7 +4461,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 1: //Draws
+					case Globals.CONS_DRAW: //Draws
 						if (score1 == score2) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4487,7 +4487,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 2: //Losses
+					case Globals.CONS_DEFEAT: //Losses
 						if ((teams_1 == teamID && score1 < score2) || (teams_2 == teamID && score2 < score1)) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4513,7 +4513,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 3: //Losses or Draws
+					case Globals.CONS_NOWIN: //Losses or Draws
 						if ((teams_1 == teamID && score1 < score2) || (teams_2 == teamID && score2 < score1) || (score1 == score2)) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4539,7 +4539,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 4: //Wins or Losses
+					case Globals.CONS_NODRAW: //Wins or Losses
 						if (score1 != score2) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4565,7 +4565,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 5: //Wins or Draws
+					case Globals.CONS_NODEFEAT: //Wins or Draws
 						if ((teams_1 == teamID && score1 > score2) || (teams_2 == teamID && score2 > score1) || (score1 == score2)) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4591,7 +4591,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 6: //Not Scoring
+					case Globals.CONS_NOGOALSFOR: //Not Scoring
 						if ((teams_1 == teamID && score1 ==  0) || (teams_2 == teamID && score2 == 0)) {                    
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4617,7 +4617,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	                        OldCons._bOngoing = false;
 	                    }
 					    break;
-					case 7: //Not Conceding
+					case Globals.CONS_NOGOALSAGT: //Not Conceding
 						if ((teams_1 == teamID && score2 ==  0) || (teams_2 == teamID && score1 == 0)) {
 	                        if (n == lastmatch)
 	                            OldCons._bOngoing  = true;
@@ -4937,7 +4937,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			// whole round.
 			if (fixturecup[0]._fixtureID != 0) { 
 				// Only rounds whose status marks them as played
-				if (fixturecup[0]._status == 1) {
+				if (fixturecup[0]._status == g.TRUE) {
 					for (k = 0; k < count; k++) {
 						score1 = getETScore(fixturecup[k]._score1);
 						score2 = getETScore(fixturecup[k]._score2);
@@ -5023,11 +5023,11 @@ public class DbHelper extends SQLiteOpenHelper {
 		if(fixturecup._fixtureID != 0)
 		{
 			// Only status 1 counts as a finished final; any other status leaves the result at 0.
-			if(fixturecup._status == 1)	
+			if(fixturecup._status == g.TRUE)	
 			{
 				// When checkPN reports penalties on the first side, the shoot-out decides the
 				// winner and the extra-time score is not looked at.
-				if(checkPN(fixturecup._pen1) == 1){
+				if(checkPN(fixturecup._pen1) == g.TRUE){
 					int scorePA = getPNScore(fixturecup._pen1);
 					int scorePB = getPNScore(fixturecup._pen2);
 					// A level shoot-out score goes to team 2, as does a level extra-time score in
@@ -5543,15 +5543,15 @@ public class DbHelper extends SQLiteOpenHelper {
 			player = getPlayerInfoByTeamID(l._leagueID, teamID);
 
 			// The chosen goal figure is written over _goals in the player records so the sort
-			// works on one field; opt values other than 1 and 2 keep _goals as loaded.
-			if(opt == 2){
+			// works on one field; any other opt keeps _goals as loaded.
+			if(opt == g.SCORERTYPE_CUP){
 				for(int i = 0; i < count; i++)
 				{
 					// Change the goals value to be its value for the cup
 					player[i]._goals = player[i]._cgoals;
 				}
 			}
-			else if(opt == 1){
+			else if(opt == g.SCORERTYPE_LEAGUE){
 				for(int i = 0; i < count; i++)
 				{
 					// Change the goals value to be its value for the league
@@ -5639,7 +5639,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			allmatch = getAllMatchInfoByMatchNo(l._leagueID, l._seasonNo, l._cupID, i+1);
 			
 			// If the match is a cup then do this
-			if(allmatch._isCup == 1 && allmatch._drawnStatus == 1){
+			if(allmatch._isCup == g.TRUE && allmatch._drawnStatus == 1){
 
 					fixturecup = new FixtureCupDBType();
 	
@@ -5664,7 +5664,7 @@ public class DbHelper extends SQLiteOpenHelper {
 						}
 			
 						// Any non-zero status shows a score; status 0 shows "-".
-						if(fixturecup._status != 0){
+						if(fixturecup._status != g.FALSE){
 							// Cup scores show getETScore values; when they are level the penalty
 							// scores are appended, e.g. "1 - 1 Pen: 4-3".
 							data[roundNo]._data3 = Integer.toString(getETScore(fixturecup._score1)) + " - " + Integer.toString(getETScore(fixturecup._score2));
@@ -5683,7 +5683,7 @@ public class DbHelper extends SQLiteOpenHelper {
 			}
 			
 			// If we found a league match then print the results out
-			else if(allmatch._isCup == 0)
+			else if(allmatch._isCup == g.FALSE)
 			{
 				fixture = new FixtureDBType();
 
@@ -5704,7 +5704,7 @@ public class DbHelper extends SQLiteOpenHelper {
 						data[roundNo]._data2 = getTeamName2ByID(l._leagueID, fixture._team1ID) + " - " + team._name2;
 					}
 		
-					if(fixture._status != 0){
+					if(fixture._status != g.FALSE){
 						data[roundNo]._data3 = Integer.toString(fixture._score1) + " - " + Integer.toString(fixture._score2);
 					}
 					else{
@@ -5770,7 +5770,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					data[roundNo]._data2 = getTeamName2ByID(l._leagueID, fixture._team1ID) + " - " + team._name;
 				}
 
-				if(fixture._status != 0){
+				if(fixture._status != g.FALSE){
 					data[roundNo]._data3 = Integer.toString(fixture._score1) + " - " + Integer.toString(fixture._score2);
 				}
 				else{
@@ -5835,7 +5835,7 @@ public class DbHelper extends SQLiteOpenHelper {
 					data[roundNo]._data2 = getTeamName2ByID(l._leagueID, fixturecup._team1ID) + " - " + team._name;
 				}
 
-				if(fixturecup._status != 0){
+				if(fixturecup._status != g.FALSE){
 					data[roundNo]._data3 = Integer.toString(getETScore(fixturecup._score1)) + " - " + Integer.toString(getETScore(fixturecup._score2));
 					if(getETScore(fixturecup._score1) == getETScore(fixturecup._score2)){
 						data[roundNo]._data3 = data[roundNo]._data3 + " Pen: " + getPNScore(fixturecup._pen1) + "-" + getPNScore(fixturecup._pen2);
@@ -5865,9 +5865,9 @@ public class DbHelper extends SQLiteOpenHelper {
 			fixturecup = getFixtureCupByTeamID(l._leagueID, l._cupID, l._seasonNo, roundNo, teamID);
 			if(fixturecup._fixtureID != 0)
 			{
-				if(fixturecup._status != 0)
+				if(fixturecup._status != g.FALSE)
 				{
-					if(fixturecup._status != 0){
+					if(fixturecup._status != g.FALSE){
 						// Only the team's own side is added: score1 when it is team 1, score2 when
 						// it is team 2. An unplayed fixture (status 0) adds nothing.
 						if(fixturecup._team1ID == teamID){
@@ -6161,15 +6161,15 @@ public class DbHelper extends SQLiteOpenHelper {
             columnsData[k]._data1 = Integer.toString(_seasonNo);
                         
             // status 1: the fixture has been played
-            if(fixturecup._fixtureID != 0 && fixturecup._status == 1)
+            if(fixturecup._fixtureID != 0 && fixturecup._status == g.TRUE)
             {
             	
                 // A played tie is decided on the deepest stage recorded: penalties if present,
                 // else extra time, else full time. The winner always goes in _data2, and the score
                 // is written winner first.
-                if (checkET (fixturecup._score1) == 1)
+                if (checkET (fixturecup._score1) == g.TRUE)
                 {
-                    if (checkPN (fixturecup._pen1) == 1) //penalties
+                    if (checkPN (fixturecup._pen1) == g.TRUE) //penalties
                     {
                         _first_team_score = getPNScore (fixturecup._pen1);
                         _second_team_score = getPNScore (fixturecup._pen2);
@@ -6687,7 +6687,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				// Draw after full time: home extra-time goals are stored from bit 4 up, full-time
 				// goals stay in the low bits, and 256 flags that extra time was played. Example:
 				// full time 1-1 and res1 = 1.7 give (1 << 4) | 1 | 256 = 273.
-				fixture[i]._score1 = ((int)res1 << 4) | fixture[i]._score1 | 256;
+				fixture[i]._score1 = ((int)res1 << 4) | fixture[i]._score1 | Globals.ETBIT;
 	    	
 				// away extra time goals go above bit 4, 9th bit marks extra time
 				tem = randomGenerator.nextFloat();
@@ -6698,7 +6698,7 @@ public class DbHelper extends SQLiteOpenHelper {
 		   		if (res2 < 0.0d) res2 = 0.0d;
 				// Same packing for the away score, so both scores of a drawn tie carry the 256
 				// flag and checkET on either one detects extra time.
-				fixture[i]._score2 = ((int)res2 << 4) | fixture[i]._score2 | 256;
+				fixture[i]._score2 = ((int)res2 << 4) | fixture[i]._score2 | Globals.ETBIT;
 			}
 	
 			fixture[i]._pen1 = 0;             
@@ -6728,11 +6728,11 @@ public class DbHelper extends SQLiteOpenHelper {
         		}
         		// The 256 flag marks that a shootout took place, so checkPN can tell it from a pen
         		// value of zero. The tally stays in the low bits for getPNScore.
-        		fixture[i]._pen1 = fixture[i]._pen1 | 256;
-        		fixture[i]._pen2 = fixture[i]._pen2 | 256;
+        		fixture[i]._pen1 = fixture[i]._pen1 | Globals.ETBIT;
+        		fixture[i]._pen2 = fixture[i]._pen2 | Globals.ETBIT;
         	}
         	// Update fixture table
-        	fixture[i]._status = 1; // played
+        	fixture[i]._status = g.TRUE; // played
         	fixture[i]._timestamp = System.currentTimeMillis();
         	cv.clear();
       		cv.put("timestamp", fixture[i]._timestamp); 
@@ -6770,8 +6770,8 @@ public class DbHelper extends SQLiteOpenHelper {
 			// final: find the winner
 			int winnerID,loserID,winnerDivID,loserDivID;
 			// The final is fixture[0]. Penalties decide it first, then extra time, then full time.
-			if (checkET(fixture[0]._score1) == 1) { // Extra time
-				if (checkPN(fixture[0]._pen1) == 1) { // Penalties
+			if (checkET(fixture[0]._score1) == g.TRUE) { // Extra time
+				if (checkPN(fixture[0]._pen1) == g.TRUE) { // Penalties
 					bScore1 = getPNScore(fixture[0]._pen1);
 					bScore2 = getPNScore(fixture[0]._pen2);
 				}
@@ -6846,7 +6846,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 			team2ID_data._AL = team2ID_data._AL+1;
 			// Skill rises by one only on a home win with a FindCurrentConsecutive value above 2,
 			// or on an away win with a value above 1, and it is capped at 100.
-			if (FindCurrentConsecutive(l,0,div,team1ID_data._teamID) > 2) { // referring to home team
+			if (FindCurrentConsecutive(l,Globals.CONS_WIN,div,team1ID_data._teamID) > 2) { // referring to home team
 				team1ID_data._skillsRating = team1ID_data._skillsRating+1;
 			}
 			if (team1ID_data._skillsRating > 100) {
@@ -6861,7 +6861,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 			// Home and Away
 			team1ID_data._HL = team1ID_data._HL+1;
 			team2ID_data._AW = team2ID_data._AW+1;
-			if (FindCurrentConsecutive(l,0,div,team2ID_data._teamID) > 1) { // referring to away team
+			if (FindCurrentConsecutive(l,Globals.CONS_WIN,div,team2ID_data._teamID) > 1) { // referring to away team
 				team2ID_data._skillsRating = team2ID_data._skillsRating+1;
 			}
 			if (team2ID_data._skillsRating > 100) {
@@ -7103,16 +7103,16 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
     		// posChange codes: 3 for no previous position, 0 unchanged, 2 down, 1 up. Example:
     		// curPos 5 now 3 gives 1.
     		if (team[i]._curPos == 0) {
-   				team[i]._posChange = 3; // no previous position
+   				team[i]._posChange = g.LTBL_NODISPLAY; // no previous position
     		}
     		else if (team_pos == team[i]._curPos) {
-   				team[i]._posChange = 0; // unchanged
+   				team[i]._posChange = g.LTBL_NOCHANGE; // unchanged
     		}
     		else if (team_pos > team[i]._curPos) {
-   				team[i]._posChange = 2; // moved down the table
+   				team[i]._posChange = g.LTBL_DOWN; // moved down the table
     		}
     		else {
-   				team[i]._posChange = 1; // moved up the table
+   				team[i]._posChange = g.LTBL_UP; // moved up the table
     		}
 	       	team[i]._curPos = team_pos;
 	    	// The team in first place gains one noLgeLdr each time this runs.
@@ -8101,10 +8101,10 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                     // This returned array replaces the one filled above; only templayer uses the
                     // preallocated objects.
                     player = getPlayerInfoByTeamID(gleague._leagueID, team[j]._teamID);
-                    //position 1 sort
+                    //defenders sort
                     m=0;
                     for(k=0;k<size;k++){
-                        if(player[k]._position == 1){
+                        if(player[k]._position == Globals.DEFENDER){
                             templayer[m].copy(player[k]);
                             m++;
                         }
@@ -8122,12 +8122,12 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                         // of the first player in the tie. Goals 10, 10, 10, 7 give 95, 95, 90, 80.
                         if(templayer[k]._goals == lastgoal){ //same number of goals as the previous player on the list
                             if(k==0){
-                                newskill = 95.0;
+                                newskill = Globals.PLAYERSKILL_HIGH;
                             }
                             else
-                                newskill = 95 - (k-1)*5; //score of the rank above
+                                newskill = Globals.PLAYERSKILL_HIGH - (k-1)*5; //score of the rank above
                         }else
-                            newskill = 95 - k*5;
+                            newskill = Globals.PLAYERSKILL_HIGH - k*5;
                         // This is the same 60/40 blend used for team skills: old 70 and score 95
                         // give 42 + 38 = 80.
                         newskill = templayer[k]._skillsRating * 0.6 + 0.4 * newskill;
@@ -8142,10 +8142,10 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                         // object.
                         templayer[k] = new PlayerDBType(); //clear the player for the next time
                     }
-                    //position 2 sort
+                    //midfielders sort
                     m=0;
                     for(k=0;k<size;k++){
-                        if(player[k]._position == 2){
+                        if(player[k]._position == Globals.MIDFIELDER){
                             templayer[m].copy(player[k]);
                             m++;
                         }
@@ -8156,12 +8156,12 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                     for(k=0;k<m;k++){
                         if(templayer[k]._goals == lastgoal){ //same number of goals as the previous player on the list
                             if(k==0){
-                                newskill = 95.0;
+                                newskill = Globals.PLAYERSKILL_HIGH;
                             }
                             else
-                                newskill = 95 - (k-1)*5; //score of the rank above
+                                newskill = Globals.PLAYERSKILL_HIGH - (k-1)*5; //score of the rank above
                         }else
-                            newskill = 95 - k*5;
+                            newskill = Globals.PLAYERSKILL_HIGH - k*5;
                         newskill = templayer[k]._skillsRating * 0.6 + 0.4 * newskill;
                         templayer[k]._skillsRating = (int)newskill;
                         cv.clear();
@@ -8171,10 +8171,10 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                         lastgoal = templayer[k]._goals;
                         templayer[k] = new PlayerDBType(); //clear the player for the next time
                     }
-                    //position 3 sort
+                    //forwards sort
                     m=0;
                     for(k=0;k<size;k++){
-                        if(player[k]._position == 3){
+                        if(player[k]._position == Globals.FORWARD){
                             templayer[m].copy(player[k]);
                             m++;
                         }
@@ -8185,12 +8185,12 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
                     for(k=0;k<m;k++){
                         if(templayer[k]._goals == lastgoal){ //same number of goals as the previous player on the list
                             if(k==0){
-                                newskill = 95.0;
+                                newskill = Globals.PLAYERSKILL_HIGH;
                             }
                             else
-                                newskill = 95 - (k-1)*5; //score of the rank above
+                                newskill = Globals.PLAYERSKILL_HIGH - (k-1)*5; //score of the rank above
                         }else
-                            newskill = 95 - k*5;
+                            newskill = Globals.PLAYERSKILL_HIGH - k*5;
                         newskill = templayer[k]._skillsRating * 0.6 + 0.4 * newskill;
                         templayer[k]._skillsRating = (int)newskill;
                         cv.clear();
@@ -8577,7 +8577,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		    	    	// update goal array
 		    	    	
 		    	    	goals[i] = new GoalDBType(div._leagueID,l._seasonNo,fixture._team1ID, player[scorerIndex]._playerID,
-		    	    			div._divID,0,fixture._fixtureID,min,fixture._runNo);
+		    	    			div._divID,g.FALSE,fixture._fixtureID,min,fixture._runNo);
 		    	    	   
 		    	    	// update player record (with goal info) if a real player
 		    	    
@@ -8645,7 +8645,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		    	    	// update goal array
 		    	    	
 		    	    	goals[i] = new GoalDBType(div._leagueID,l._seasonNo,fixture._team2ID, player[scorerIndex]._playerID,
-		    	    			div._divID,0,fixture._fixtureID,min,fixture._runNo);
+		    	    			div._divID,g.FALSE,fixture._fixtureID,min,fixture._runNo);
 		    	    	   
 		    	   // update player record (with goal info) if a real player
 		    	    	
@@ -8743,7 +8743,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		    	    	// update goal array
 		    	    
 		    	    	goals[i] = new GoalDBType(l._leagueID,l._seasonNo,fixture._team1ID, player[scorerIndex]._playerID,
-		    	    			0,1,fixture._fixtureID,min,fixture._roundNo);
+		    	    			0,g.TRUE,fixture._fixtureID,min,fixture._roundNo);
 		    	    	   
 		    	    	// update player record (with goal info) if a real player
 		    	    	
@@ -8794,7 +8794,7 @@ Log.d("DbHelper","Generate cup fixtures for next round:"+nextRound);
 		    	    	// update goal array
 	
 		    	    	goals[i] = new GoalDBType(l._leagueID,l._seasonNo,fixture._team2ID, player[scorerIndex]._playerID,
-		    	    			0,1,fixture._fixtureID,min,fixture._roundNo);
+		    	    			0,g.TRUE,fixture._fixtureID,min,fixture._roundNo);
 		    	    		  	    			
 		    	    	// update player record (with goal info) if a real player
 
