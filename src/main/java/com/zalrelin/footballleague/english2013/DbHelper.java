@@ -6728,8 +6728,8 @@ public class DbHelper extends SQLiteOpenHelper {
         		}
         		// The 256 flag marks that a shootout took place, so checkPN can tell it from a pen
         		// value of zero. The tally stays in the low bits for getPNScore.
-        		fixture[i]._pen1 = fixture[i]._pen1 | Globals.ETBIT;
-        		fixture[i]._pen2 = fixture[i]._pen2 | Globals.ETBIT;
+        		fixture[i]._pen1 = fixture[i]._pen1 | 256;
+        		fixture[i]._pen2 = fixture[i]._pen2 | 256;
         	}
         	// Update fixture table
         	fixture[i]._status = g.TRUE; // played
